@@ -1,0 +1,52 @@
+package co.cyrevik.goldenpaddy.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.cyrevik.goldenpaddy.R;
+
+import me.zalvivan.mdetect.MMTextView;
+
+/**
+ * Fills the CustomViewHolder fields from its row layout, including crop and unit columns, and
+ * clears them on unbind.
+ */
+public class MyFarmProcessingAdapter$CustomViewHolder_ViewBinding implements Unbinder {
+  private MyFarmProcessingAdapter.CustomViewHolder target;
+
+  @UiThread
+  public MyFarmProcessingAdapter$CustomViewHolder_ViewBinding(
+      MyFarmProcessingAdapter.CustomViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view is not the given type.
+    // The quoted field name appears in that error.
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", MMTextView.class);
+    target.txtMethodUsed = Utils.findRequiredViewAsType(source, R.id.txt_method_used, "field 'txtMethodUsed'", MMTextView.class);
+    target.txtCropProcessed = Utils.findRequiredViewAsType(source, R.id.txt_crop_processed, "field 'txtCropProcessed'", MMTextView.class);
+    target.txtUnitType = Utils.findRequiredViewAsType(source, R.id.txt_unit_type, "field 'txtUnitType'", MMTextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFarmProcessingAdapter.CustomViewHolder target = this.target;
+    // A second unbind hits this check, because the first one set the target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is detached before its fields are cleared, so any later unbind fails above.
+    this.target = null;
+
+    target.txtDate = null;
+    target.txtMethodUsed = null;
+    target.txtCropProcessed = null;
+    target.txtUnitType = null;
+    target.container = null;
+  }
+}

@@ -1,0 +1,216 @@
+package co.cyrevik.goldenpaddy.dialog;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.cyrevik.goldenpaddy.R;
+import co.cyrevik.goldenpaddy.adapter.BuyerAdapter;
+import co.cyrevik.goldenpaddy.core.BaseDialogFragment;
+import co.cyrevik.goldenpaddy.listener.BuyerPickerListener;
+import co.cyrevik.goldenpaddy.model.Buyer;
+import co.cyrevik.goldenpaddy.rest.event.EventError;
+import co.cyrevik.goldenpaddy.rest.event.EventStatus;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.BuyerSearchRequest;
+import co.cyrevik.goldenpaddy.rest.response.manage_my_farm.BuyerSearchResponse;
+import co.cyrevik.goldenpaddy.rest.subscriber.manage_my_farm.BuyerSearchSubscriber;
+import co.cyrevik.goldenpaddy.utils.ViewUtil;
+
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+
+import me.zalvivan.mdetect.MMButtonView;
+import me.zalvivan.mdetect.MMEditText;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Picker dialog that loads buyers for one township and village, filters them by name as the user
+ * types, and reports the choice to a BuyerPickerListener.
+ */
+public class BuyerDialogFragment extends BaseDialogFragment {
+
+    @BindView(R.id.listView)
+    ListView listView;
+    @BindView(R.id.container_main)
+    RelativeLayout containerMain;
+    @BindView(R.id.btn_retry)
+    MMButtonView btnRetry;
+    @BindView(R.id.pg_state)
+    ProgressBar pgState;
+    @BindView(R.id.etSearch)
+    MMEditText etSearch;
+
+
+    private BuyerPickerListener listener;
+
+    /**
+     * The listener and both ids are written straight into fields. loadBuyer copies the ids into
+     * the request on every call.
+     */
+    public static BuyerDialogFragment newInstance(int township_id, int village_id, BuyerPickerListener listener) {
+        BuyerDialogFragment fragment = new BuyerDialogFragment();
+        fragment.listener = listener;
+        fragment.township_id = township_id;
+        fragment.village_id = village_id;
+        return fragment;
+    }
+
+    BuyerAdapter adapter;
+    /**
+     * original holds every loaded buyer. searchList is the filtered list that the adapter and the
+     * click handler index into.
+     */
+    ArrayList<Buyer> original = new ArrayList<>();
+    ArrayList<Buyer> searchList = new ArrayList<>();
+
+    int township_id;
+    int village_id;
+    BuyerSearchRequest request = new BuyerSearchRequest();
+
+    String strOriginal = "";
+    String strSearch = "";
+
+    @Override
+    @NonNull
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_product, null);
+        ButterKnife.bind(this, view);
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+        alertDialogBuilder.setView(view);
+        Dialog dialog = alertDialogBuilder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        adapter = new BuyerAdapter(getActivity(), searchList);
+        listView.setAdapter(adapter);
+        // Positions are read against searchList, so it must match what the adapter shows.
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Rows past the buyer list open the "new buyer" flow
+                if (position < searchList.size()) {
+                    listener.onSelectedBuyerName(searchList.get(position));
+                } else {
+                    listener.onCreateNewBuyer();
+                }
+
+                // The dialog closes after either outcome.
+                dismiss();
+            }
+        });
+
+        loadBuyer();
+
+        etSearch.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // Case-insensitive substring match on name, rebuilt from original on every
+                // keystroke. For example, "rice" matches both "Rice Trader" and "RICE hub". An
+                // empty field restores the full list.
+                if (etSearch.getText().toString().length() > 0) {
+                    searchList.clear();
+                    for (int i = 0; i < original.size(); i++) {
+                        strOriginal = original.get(i).name.toLowerCase();
+                        strSearch = etSearch.getText().toString().toLowerCase();
+                        if (strOriginal.contains(strSearch)) {
+                            searchList.add(original.get(i));
+                        }
+                    }
+                    adapter.setItems(searchList);
+
+                } else {
+
+                    searchList.clear();
+                    searchList.addAll(original);
+                    adapter.setItems(searchList);
+
+                }
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        return dialog;
+    }
+
+    /**
+     * Also bound to the retry button, so a retry reissues the same township and village query.
+     */
+    @OnClick(R.id.btn_retry)
+    void loadBuyer() {
+        request.township_id = township_id;
+        request.village_id = village_id;
+        // The call runs on the io scheduler and is observed on the main thread, so the subscriber
+        // can touch views.
+        networkRequestManager.searchBuyer(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new BuyerSearchSubscriber());
+    }
+
+    @Subscribe
+    public void onBuyerLoaded(BuyerSearchResponse response) {
+        // Each response is appended to both lists rather than replacing them, and the adapter is
+        // given original.
+        original.addAll(response.buyerList);
+        searchList.addAll(original);
+        adapter.setItems(original);
+    }
+
+    @Subscribe
+    public void onLoading(EventStatus event) {
+
+        // Each state shows exactly one of the content, the spinner or the retry button. Any other
+        // state leaves visibility unchanged.
+        switch (event.state) {
+            case LOADING:
+                ViewUtil.invisible(containerMain, btnRetry);
+                ViewUtil.visible(pgState);
+                break;
+            case ERROR:
+                ViewUtil.invisible(containerMain, pgState);
+                ViewUtil.visible(btnRetry);
+                break;
+            case SUCCESS:
+                ViewUtil.invisible(pgState, btnRetry);
+                ViewUtil.visible(containerMain);
+                break;
+        }
+    }
+
+    @Subscribe
+    public void onError(EventError event) {
+        switch (event.serverity) {
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package co.cyrevik.goldenpaddy.dialog;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import co.cyrevik.goldenpaddy.R;
+
+import me.zalvivan.mdetect.MMButtonView;
+
+public class FerAppMethodUsedDialogFragment_ViewBinding implements Unbinder {
+  private FerAppMethodUsedDialogFragment target;
+
+  private View btnRetryView;
+
+  private View txtSubmitView;
+
+  private View txtCancelView;
+
+  @UiThread
+  public FerAppMethodUsedDialogFragment_ViewBinding(final FerAppMethodUsedDialogFragment target,
+                                                    View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.containerMain = Utils.findRequiredViewAsType(source, R.id.container_main, "field 'containerMain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_retry, "field 'btnRetry' and method 'loadApplicationMethodUsed'");
+    target.btnRetry = Utils.castView(view, R.id.btn_retry, "field 'btnRetry'", MMButtonView.class);
+    btnRetryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.loadApplicationMethodUsed();
+      }
+    });
+    target.pgState = Utils.findRequiredViewAsType(source, R.id.pg_state, "field 'pgState'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.txt_submit, "method 'OK'");
+    txtSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OK();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'Cancel'");
+    txtCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Cancel();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FerAppMethodUsedDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.containerMain = null;
+    target.btnRetry = null;
+    target.pgState = null;
+
+    btnRetryView.setOnClickListener(null);
+    btnRetryView = null;
+    txtSubmitView.setOnClickListener(null);
+    txtSubmitView = null;
+    txtCancelView.setOnClickListener(null);
+    txtCancelView = null;
+  }
+}

@@ -1,0 +1,127 @@
+package co.cyrevik.goldenpaddy.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.cyrevik.goldenpaddy.R;
+import co.cyrevik.goldenpaddy.adapter.StateRegionAdapter;
+import co.cyrevik.goldenpaddy.core.BaseDialogFragment;
+import co.cyrevik.goldenpaddy.model.StateRegion;
+import co.cyrevik.goldenpaddy.rest.event.EventError;
+import co.cyrevik.goldenpaddy.rest.event.EventStatus;
+import co.cyrevik.goldenpaddy.rest.response.location.StateRegionResponse;
+import co.cyrevik.goldenpaddy.rest.subscriber.location.StateRegionSubscriber;
+import co.cyrevik.goldenpaddy.utils.ViewUtil;
+
+import com.squareup.otto.Subscribe;
+
+import me.zalvivan.mdetect.MMButtonView;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class InputPriceStateDialogFragment extends BaseDialogFragment {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    StateRegionAdapter adapter;
+    @BindView(R.id.container_main)
+    RelativeLayout containerMain;
+    @BindView(R.id.btn_retry)
+    MMButtonView btnRetry;
+    @BindView(R.id.pg_state)
+    ProgressBar pgState;
+
+    public static InputPriceStateDialogFragment getInstance() {
+        return new InputPriceStateDialogFragment();
+    }
+
+    OnSelectListener OnSelectListener;
+
+    public void setOnSelectListener(OnSelectListener OnSelectListener) {
+        this.OnSelectListener = OnSelectListener;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_state, null);
+        ButterKnife.bind(this, view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(view);
+        Dialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        adapter = new StateRegionAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+        loadState();
+        return dialog;
+    }
+
+    @OnClick(R.id.btn_retry)
+    void loadState() {
+        networkRequestManager.inputPriceState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StateRegionSubscriber());
+    }
+
+    @OnClick(R.id.txt_submit)
+    void OK() {
+        if (adapter.getSelected() != null)
+            OnSelectListener.onSelect(adapter.getSelected());
+        dismiss();
+    }
+
+    @OnClick(R.id.txt_cancel)
+    void Cancel() {
+        dismiss();
+    }
+
+    @Subscribe
+    public void onStateLoaded(StateRegionResponse response) {
+        adapter.setStateRegionList(response.stateList);
+    }
+
+    @Subscribe
+    public void onLoading(EventStatus state) {
+        switch (state.state) {
+            case LOADING:
+                ViewUtil.invisible(containerMain, btnRetry);
+                ViewUtil.visible(pgState);
+                break;
+            case ERROR:
+                ViewUtil.invisible(containerMain, pgState);
+                ViewUtil.visible(btnRetry);
+                break;
+            case SUCCESS:
+                ViewUtil.invisible(pgState, btnRetry);
+                ViewUtil.visible(containerMain);
+                break;
+        }
+    }
+
+    @Subscribe
+    public void onError(EventError state) {
+        switch (state.serverity) {
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public interface OnSelectListener {
+        void onSelect(StateRegion item);
+    }
+}

@@ -1,0 +1,159 @@
+package co.cyrevik.goldenpaddy.dialog;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.cyrevik.goldenpaddy.R;
+import co.cyrevik.goldenpaddy.adapter.TownshipAdapter;
+import co.cyrevik.goldenpaddy.core.BaseDialogFragment;
+import co.cyrevik.goldenpaddy.model.Township;
+import co.cyrevik.goldenpaddy.rest.event.EventError;
+import co.cyrevik.goldenpaddy.rest.event.EventStatus;
+import co.cyrevik.goldenpaddy.rest.request.location.TownshipByStateRequest;
+import co.cyrevik.goldenpaddy.rest.response.location.TownshipResponse;
+import co.cyrevik.goldenpaddy.rest.subscriber.location.TownshipSubscriber;
+import co.cyrevik.goldenpaddy.utils.ViewUtil;
+
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zalvivan.mdetect.MMButtonView;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Lists the townships of one state. Submit hands the adapter's current selection to the listener
+ * and closes the dialog.
+ */
+public class InputPriceTownshipDialogFragment extends BaseDialogFragment {
+    @BindView(R.id.recyclerView)
+    RecyclerView     recyclerView;
+    @BindView(R.id.container_main)
+    RelativeLayout   containerMain;
+    @BindView(R.id.btn_retry)
+    MMButtonView     btnRetry;
+    @BindView(R.id.pg_state)
+    ProgressBar      pgState;
+    OnSelectListener OnSelectListener;
+    TownshipAdapter  adapter;
+    int              stateId;
+    List<Township> townshipList = new ArrayList<>();
+
+    /**
+     * The id lives only in this field, and loadState sends whatever value it holds when called.
+     */
+    public static InputPriceTownshipDialogFragment getInstance(int stateId) {
+        InputPriceTownshipDialogFragment dialog = new InputPriceTownshipDialogFragment();
+        dialog.stateId = stateId;
+        return dialog;
+    }
+
+    public void setOnSelectListener(InputPriceTownshipDialogFragment.OnSelectListener onSelectListener) {
+        OnSelectListener = onSelectListener;
+    }
+
+    @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_township, null);
+
+        // This must run before the adapter setup below, because the bound views are null until
+        // then.
+        ButterKnife.bind(this, dialogView);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialogView);
+
+        Dialog dialog = builder.create();
+        // The transparent window background lets only the layout's own drawing show, not the
+        // default dialog frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        adapter = new TownshipAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+
+        loadState();
+
+        return dialog;
+    }
+
+    /**
+     * This is also the retry button's handler. The request runs on the io scheduler and is
+     * observed on the main thread, so results may touch views.
+     */
+    @OnClick(R.id.btn_retry)
+    void loadState() {
+        TownshipByStateRequest request = new TownshipByStateRequest(stateId);
+        networkRequestManager.inputPriceTownship(request)
+                           .subscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(new TownshipSubscriber());
+    }
+
+    @OnClick(R.id.txt_submit)
+    void OK() {
+        OnSelectListener.onSelect(adapter.getSelected());
+        InputPriceTownshipDialogFragment.this.dismiss();
+    }
+
+    @OnClick(R.id.txt_cancel)
+    void Cancel() {
+        InputPriceTownshipDialogFragment.this.dismiss();
+    }
+
+    @Subscribe
+    public void onTownshipLoaded(TownshipResponse response){
+        adapter.setTownshipList(response.townshipList);
+    }
+
+    @Subscribe
+    public void onLoading(EventStatus eventStatus) {
+        // Every EventStatus on the bus reaches this switch, whatever its source. Each state leaves
+        // exactly one of the progress bar, retry button or content visible.
+        switch (eventStatus.state) {
+            case LOADING:
+                ViewUtil.invisible(containerMain, btnRetry);
+                ViewUtil.visible(pgState);
+                break;
+            case ERROR:
+                ViewUtil.invisible(containerMain, pgState);
+                ViewUtil.visible(btnRetry);
+                break;
+            case SUCCESS:
+                ViewUtil.invisible(pgState, btnRetry);
+                ViewUtil.visible(containerMain);
+                break;
+        }
+    }
+
+    @Subscribe
+    public void onError(EventError eventError) {
+        switch (eventError.serverity) {
+            default:
+                break;
+        }
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public interface OnSelectListener {
+        void onSelect(Township township);
+    }
+}

@@ -1,0 +1,5 @@
+package me.zalvivan.mdetect;
+
+public final class R {
+    private R() {}
+}
