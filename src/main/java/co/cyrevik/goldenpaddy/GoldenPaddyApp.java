@@ -60,9 +60,11 @@ public class GoldenPaddyApp extends Application {
     instance = this;
     // firebaseAnalytics must exist before any track call, or those calls throw on a null field.
     initializeGa(this);
-    //init default
-    LanguageUtils.getInstance().updateCurrentContentLanguage("my");
-    SettingsUtils.getInstance().updateCurrentContentLanguage("my");
+    // default language, written only while none is set, so a language chosen later holds
+    if (!LanguageUtils.getInstance().isSetLanguage()) {
+      LanguageUtils.getInstance().updateCurrentContentLanguage("my");
+      SettingsUtils.getInstance().updateCurrentContentLanguage("my");
+    }
 
     // pref is used by track_event, so events sent before this line would fail.
     pref = new PrefUtils(context);

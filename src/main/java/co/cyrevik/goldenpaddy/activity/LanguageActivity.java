@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import co.cyrevik.goldenpaddy.GoldenPaddyApp;
 import co.cyrevik.goldenpaddy.R;
@@ -39,8 +40,10 @@ public class LanguageActivity extends BaseActivity {
     }
 
     /**
-     * Both branches finish this activity, so it never stays in the back stack.
+     * Tapping either sample text goes on. Both branches finish this activity, so it never stays in
+     * the back stack.
      */
+    @OnClick({R.id.tv_content_unicode, R.id.tv_content_zawgyi})
     void Go() {
 
         if (!UserUtil.getInstance(this).isLoggedIn()) {

@@ -183,7 +183,22 @@ public class ManageMyFarmActivity extends BaseNavigationActivity {
 
     @Subscribe
     public void onKnowledgeReceive(KnowledgeResponse knowledgeResponse){
+        knowledgeTitleList = knowledgeResponse.knowledgeList;
         adapter.setItems(knowledgeResponse.knowledgeList);
+    }
+
+    /**
+     * The stage screens read the "knowledge_title" extra, so the fixed tiles pass the loaded title
+     * with the same English name, as the knowledge-title tiles do. While the titles have not
+     * loaded, or the user's crop has no such title, the intent goes without it.
+     */
+    private Intent withKnowledgeTitle(Intent intent, String englishName) {
+        for (KnowledgeTitle knowledgeTitle : knowledgeTitleList) {
+            if (englishName.equals(knowledgeTitle.translations.english.name)) {
+                intent.putExtra("knowledge_title", knowledgeTitle);
+            }
+        }
+        return intent;
     }
 
     @Override
@@ -200,20 +215,20 @@ public class ManageMyFarmActivity extends BaseNavigationActivity {
 
     @OnClick(R.id.buyingLayout)
     void BuyingLayout() {
-        startActivity(new Intent(this, BuyingActivity.class));
+        startActivity(withKnowledgeTitle(new Intent(this, BuyingActivity.class), "Buying"));
     }
 
 
     @OnClick(R.id.landPrepLayout)
     void LandPrepLayout() {
-        startActivity(new Intent(this, LandPreparationActivity.class));
+        startActivity(withKnowledgeTitle(new Intent(this, LandPreparationActivity.class), "Land Preparation"));
     }
 
 
     @OnClick(R.id.seedingLayout)
     void SeedingLayout() {
         // The "category" and "type" keys must match what ProductSelectorActivity reads.
-        Intent listIntent = new Intent(this, ProductSelectorActivity.class);
+        Intent listIntent = withKnowledgeTitle(new Intent(this, ProductSelectorActivity.class), "Seeding");
         listIntent.putExtra("category", "Seeding");
         listIntent.putExtra("type", ProductSelectorType.SURVEY_SEEDING);
         startActivity(listIntent);
@@ -221,12 +236,12 @@ public class ManageMyFarmActivity extends BaseNavigationActivity {
 
     @OnClick(R.id.irrigationLayout)
     void IrrigationLayout() {
-        startActivity(new Intent(this, IrrigationActivity.class));
+        startActivity(withKnowledgeTitle(new Intent(this, IrrigationActivity.class), "Irrigation"));
     }
 
     @OnClick(R.id.fertilizerLayout)
     void FertilizerLayout() {
-        Intent listIntent = new Intent(this, ProductSelectorActivity.class);
+        Intent listIntent = withKnowledgeTitle(new Intent(this, ProductSelectorActivity.class), "Fertilizing");
         listIntent.putExtra("category", "Fertilizing");
         listIntent.putExtra("type", ProductSelectorType.SURVEY_FERTILIZING);
         startActivity(listIntent);
@@ -234,7 +249,7 @@ public class ManageMyFarmActivity extends BaseNavigationActivity {
 
     @OnClick(R.id.pestLayout)
     void PestLayout() {
-        startActivity(new Intent(this, PestControlActivity.class));
+        startActivity(withKnowledgeTitle(new Intent(this, PestControlActivity.class), "Pest Management"));
     }
 
 
@@ -257,7 +272,7 @@ public class ManageMyFarmActivity extends BaseNavigationActivity {
 
     @OnClick(R.id.sellingLayout)
     void SellingLayout() {
-        startActivity(new Intent(this, SellingActivity.class));
+        startActivity(withKnowledgeTitle(new Intent(this, SellingActivity.class), "Selling"));
     }
 
 

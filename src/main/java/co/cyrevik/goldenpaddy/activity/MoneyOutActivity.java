@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -319,7 +320,7 @@ public class MoneyOutActivity extends BaseActivity {
 
             for (int j = 0; j < numSubColumns; j++) {
                 float value = moneyOutList.get(i).total;
-                values.add(new SubcolumnValue(value, R.color.color_graph));
+                values.add(new SubcolumnValue(value, ContextCompat.getColor(this, R.color.color_graph)));
             }
 
             Column column = new Column(values);

@@ -317,6 +317,7 @@ private ArrayList pullLinks(String text) {
         notification = new NotificationNew();
         notification = (NotificationNew) intent.getSerializableExtra("notification");
         title = notification.getTitle();
+        notification_id = notification.getIdSend();
         getSupportActionBar().setTitle(MDetect.INSTANCE.getText(title));
 
         // Seeded from the notification so the first like or dislike tap toggles against the stored

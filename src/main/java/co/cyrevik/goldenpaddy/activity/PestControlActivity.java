@@ -158,7 +158,22 @@ public class PestControlActivity extends BaseActivity {
     @Subscribe
     public void onLoaded(MMFGridResponse mmfGridResponse) {
         // Replaces the adapter's items with the list from the response.
+        mmfGridList = mmfGridResponse.mmfGridList;
         adapter.setItems(mmfGridResponse.mmfGridList);
+    }
+
+    /**
+     * The fixed tiles pass the loaded grid category of the same name (ignoring case, as the grid
+     * tiles match it) as "product_category", which the opened screens read. Before the grid has
+     * loaded, the intent goes without it.
+     */
+    private Intent withGridCategory(Intent intent, String name) {
+        for (ProductCategory productCategory : mmfGridList) {
+            if (productCategory.name.equalsIgnoreCase(name)) {
+                intent.putExtra("product_category", productCategory);
+            }
+        }
+        return intent;
     }
 
     @Override
@@ -175,7 +190,9 @@ public class PestControlActivity extends BaseActivity {
     @OnClick(R.id.identification_select)
     public void identificationSelect(View view) {
         // Opens the identification list in survey mode, titled with the product selector string.
-        Intent intent = new Intent(this, SubPestControlActivity.class);
+        // SubPestControlActivity reads the knowledge title and category, as the grid tile passes.
+        Intent intent = withGridCategory(new Intent(this, SubPestControlActivity.class), "Identify your pest");
+        intent.putExtra("knowledge_title", knowledgeTitle);
         intent.putExtra("title",getString(R.string.string_product_selector));
         intent.putExtra("type", ProductSelectorType.SURVEY);
         startActivity(intent);
@@ -185,7 +202,8 @@ public class PestControlActivity extends BaseActivity {
     public void controlSelect(View view) {
         // The category text "Pest Management" is passed exactly as written, together with the
         // pest-control survey type.
-        Intent intent = new Intent(this, ProductSelectorActivity.class);
+        // A new brand is saved under the grid's category, as from the grid tile.
+        Intent intent = withGridCategory(new Intent(this, ProductSelectorActivity.class), "Manage your pest");
         intent.putExtra("category","Pest Management");
         intent.putExtra("type", ProductSelectorType.SURVEY_PEST_CONTROL);
         startActivity(intent);

@@ -435,7 +435,7 @@ public class ProfitActivity extends BaseActivity {
             values = new ArrayList<>();
             Profit profit = profitArrayList.get(i);
 
-            switch (inOutFilterValue) {
+            switch (profitFilterValue) {
                 case "yearly": {
                     axisValues.add(new AxisValue(i).setLabel(Utils.convertMonthStringToMonthName(profit.date)));
                     break;
@@ -448,7 +448,6 @@ public class ProfitActivity extends BaseActivity {
                     axisValues.add(new AxisValue(i).setLabel(profit.date));
                     break;
             }
-            axisValues.add(new AxisValue(i).setLabel(profitArrayList.get(i).date));
             // Positive profit is green; zero or negative profit is red.
             SubcolumnValue mV = profitArrayList.get(i).profit > 0 ?
                     new SubcolumnValue(profitArrayList.get(i).profit, Color.GREEN)

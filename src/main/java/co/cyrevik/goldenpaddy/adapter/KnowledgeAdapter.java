@@ -105,7 +105,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.Cust
             txtName.setMMText(knowledge.getTitle());
 
             // The image and the click handler are set only when the thumbnail url is non-empty,
-            // and the url must be non-null. Rows without a thumbnail get neither.
+            // and the url must be non-null. Rows without a thumbnail load no image, and their click
+            // handler is cleared, since a recycled row would still carry the previous row's one.
             if(knowledge.picture_thumb_url.length() > 0) {
                 Picasso.with(mContext).load(knowledge.picture_thumb_url).placeholder(R.drawable.placeholder).into(imageView);
 
@@ -123,6 +124,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.Cust
                         }
                     }
                 });
+            } else {
+                relativeLayout.setOnClickListener(null);
             }
         }
     }

@@ -114,6 +114,7 @@ public class ManageMyFarmAdapter extends RecyclerView.Adapter<ManageMyFarmAdapte
                 case "Catching":
                     intent = new Intent(mContext, PSSurveyCatchingActivity.class);
                     intent.putExtra("knowledge_title", knowledgeTitle);
+                    intent.putExtra("detail_type", knowledgeTitle.name);
                     mContext.startActivity(intent);
                     break;
                 // Feeding, Fertilizing and Seeding all open ProductSelectorActivity and differ

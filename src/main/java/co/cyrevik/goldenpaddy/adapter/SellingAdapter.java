@@ -113,9 +113,7 @@ public class SellingAdapter extends RecyclerView.Adapter<SellingAdapter.CustomVi
                 mContext.startActivity(intent);
             } else {
                 Intent intent = new Intent(mContext, PSSurveySellingAnimalActivity.class);
-                // This branch sends the whole ProductCategory as "detail_type", where the others
-                // send the name string. Each receiving screen must read the matching type.
-                intent.putExtra("detail_type", productCategory);
+                intent.putExtra("detail_type", productCategory.name);
                 mContext.startActivity(intent);
             }
         }

@@ -639,13 +639,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record. Unlike buyingDetailBatch, it leaves the farm cache and the buying
-     * request held by MMFPrefManager unchanged.
+     * Saves a single record. Like buyingDetailBatch it clears the farm cache once it succeeds,
+     * but it leaves the buying request held by MMFPrefManager unchanged.
      */
     public Observable<BuyingResponse> buyingDetail(BuyingRequest buyingRequest) {
         return serviceManageMyFarm.buyingDetail(buyingRequest).doOnNext(new Action1<BuyingResponse>() {
             @Override
             public void call(BuyingResponse buyingResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -680,12 +681,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<LandPreparationResponse> landPreparationDetail(LandPreparationRequest landPreparationRequest) {
         return serviceManageMyFarm.landPreparationDetail(landPreparationRequest).doOnNext(new Action1<LandPreparationResponse>() {
             @Override
             public void call(LandPreparationResponse landPreparationResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -706,12 +709,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<SeedingResponse> seedingDetail(SeedingRequest seedingRequest) {
         return serviceManageMyFarm.seedingDetail(seedingRequest).doOnNext(new Action1<SeedingResponse>() {
             @Override
             public void call(SeedingResponse seedingResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -731,12 +736,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<IrrigationResponse> irrigationDetail(IrrigationRequest irrigationRequest) {
         return serviceManageMyFarm.irrigationDetail(irrigationRequest).doOnNext(new Action1<IrrigationResponse>() {
             @Override
             public void call(IrrigationResponse irrigationResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -756,12 +763,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<FertilizingResponse> fertilizingDetail(FertilizingRequest fertilizingRequest) {
         return serviceManageMyFarm.fertilizingDetail(fertilizingRequest).doOnNext(new Action1<FertilizingResponse>() {
             @Override
             public void call(FertilizingResponse fertilizingResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -781,12 +790,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<PestIdentificationResponse> pestIdentificationDetail(PestIdentificationRequest pestIdentificationRequest) {
         return serviceManageMyFarm.pestIdentificationDetail(pestIdentificationRequest).doOnNext(new Action1<PestIdentificationResponse>() {
             @Override
             public void call(PestIdentificationResponse pestIdentificationResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -806,12 +817,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<PestManagementResponse> pestManagementDetail(PestManagementRequest pestManagementRequest) {
         return serviceManageMyFarm.pestManagementDetail(pestManagementRequest).doOnNext(new Action1<PestManagementResponse>() {
             @Override
             public void call(PestManagementResponse pestManagementResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -831,12 +844,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<HarvestingResponse> harvestingDetail(HarvestingRequest harvestingRequest) {
         return serviceManageMyFarm.harvestingDetail(harvestingRequest).doOnNext(new Action1<HarvestingResponse>() {
             @Override
             public void call(HarvestingResponse harvestingResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -856,12 +871,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<ProcessingResponse> processingDetail(ProcessingRequest processingRequest) {
         return serviceManageMyFarm.processingDetail(processingRequest).doOnNext(new Action1<ProcessingResponse>() {
             @Override
             public void call(ProcessingResponse processingResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -881,12 +898,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<SellingCropResponse> sellingCropDetail(SellingCropRequest sellingCropRequest) {
         return serviceManageMyFarm.sellingCropDetail(sellingCropRequest).doOnNext(new Action1<SellingCropResponse>() {
             @Override
             public void call(SellingCropResponse sellingCropResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -906,12 +925,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<SellingEquipmentResponse> sellingEquipmentDetail(SellingEquipmentRequest sellingEquipmentRequest) {
         return serviceManageMyFarm.sellingEquipmentDetail(sellingEquipmentRequest).doOnNext(new Action1<SellingEquipmentResponse>() {
             @Override
             public void call(SellingEquipmentResponse sellingEquipmentResponse) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -1043,12 +1064,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<FeedingResponse> feedingDetail(FeedingRequest request) {
         return serviceManageMyFarm.feedingDetail(request).doOnNext(new Action1<FeedingResponse>() {
             @Override
             public void call(FeedingResponse response) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -1076,12 +1099,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<GrowthCycleResponse> growthCycleDetail(GrowthCycleRequest request) {
         return serviceManageMyFarm.growthCycleDetail(request).doOnNext(new Action1<GrowthCycleResponse>() {
             @Override
             public void call(GrowthCycleResponse response) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -1105,12 +1130,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<HousingPreparationResponse> housingPreparationDetail(HousingPreparationRequest request) {
         return serviceManageMyFarm.housingPreparationDetail(request).doOnNext(new Action1<HousingPreparationResponse>() {
             @Override
             public void call(HousingPreparationResponse response) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -1134,12 +1161,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<DiseaseManagementResponse> diseaseManagementDetail(DiseaseManagementRequest request) {
         return serviceManageMyFarm.diseaseManagementDetail(request).doOnNext(new Action1<DiseaseManagementResponse>() {
             @Override
             public void call(DiseaseManagementResponse response) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -1163,12 +1192,14 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Saves a single record; no cache or stored-request clean-up happens here.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<CatchingResponse> catchingDetail(CatchingRequest request) {
         return serviceManageMyFarm.catchingDetail(request).doOnNext(new Action1<CatchingResponse>() {
             @Override
             public void call(CatchingResponse response) {
+                RestAdaptorFactory.clearMyFarmCache();
             }
         });
     }
@@ -1192,8 +1223,8 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Forwarded unchanged. Like the other single-record saves, it clears neither the cache nor the
-     * stored request.
+     * Forwarded unchanged. Unlike the other single-record saves, it clears neither the cache nor
+     * the stored request.
      */
     public Observable<SellingAnimalResponse> sellingAnimalDetail(SellingAnimalRequest request) {
         return serviceManageMyFarm.sellingAnimalDetail(request);

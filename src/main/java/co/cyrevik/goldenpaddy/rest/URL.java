@@ -5,8 +5,15 @@ package co.cyrevik.goldenpaddy.rest;
  * in use.
  */
 public class URL {
-    public static final String ROOT = "https://dashboard.agriapp.example/api/";
-    public static final String ROOT_NEW = "https://notifications.agriapp.example/api/v1/";
+    /**
+     * The system property goldenpaddy.server (for example http://127.0.0.1:8080/) points both roots
+     * at one local server; without it they are the live ones.
+     */
+    private static final String SERVER = System.getProperty("goldenpaddy.server");
+    public static final String ROOT =
+            SERVER == null ? "https://dashboard.agriapp.example/api/" : SERVER + "api/";
+    public static final String ROOT_NEW = SERVER == null
+            ? "https://notifications.agriapp.example/api/v1/" : SERVER + "notifications/api/v1/";
 
     public static final String get_notification = "notification-sends/app/list";
     public static final String city = "cities";

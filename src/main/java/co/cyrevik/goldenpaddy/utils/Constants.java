@@ -16,6 +16,7 @@ import me.zalvivan.mdetect.MDetect;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class Constants {
@@ -67,6 +68,13 @@ public class Constants {
                 NetworkRequestManager.getInstance(context).signIn(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new Action1<UserResponse>() {
+                            @Override
+                            public void call(UserResponse userResponse) {
+                                // Runs after the deletion below, so the re-signed-in user is kept.
+                                userUtil.saveUser(userResponse.user);
+                            }
+                        })
                         .subscribe(subscriber);
                 prefUtils.clearPreferences();
                 userUtil.deleteUser();

@@ -66,7 +66,10 @@ public interface InterfaceUserAPI {
                             @Field("occupation") String occupation,
                             @Field("is_verified") boolean is_verified);
 
-    @PUT("users/{user_id}")
+    /**
+     * UserInfoInterceptor puts the signed-in user's id in place of the user_id path segment.
+     */
+    @PUT("users/user_id")
     @FormUrlEncoded
     Observable<User> setUp(@Field("phone") String phone);
 
@@ -204,6 +207,10 @@ public interface InterfaceUserAPI {
     @Headers({"Accept:application/json"})
     @GET("users/{id}/my_activities/irrigation_details")
     Observable<ArrayList<IrrigationDetail>> getIrrigation(@Path("id") int id);
+
+    @Headers({"Accept:application/json"})
+    @GET("users/{id}/my_activities/buying_details")
+    Observable<ArrayList<BuyingDetail>> getBuying(@Path("id") int id);
 
 
     @Headers({"Accept:application/json"})

@@ -364,7 +364,7 @@ public class ServiceManageMyFarm {
      * The batch string is forwarded as given, and the reply is a bare MessageResponse.
      */
     public Observable<MessageResponse> sellingEquipmentDetailBatch(String sellingEquipmentDetailBatch) {
-        return interfaceManageMyFarmAPI.sellingCropDetailBatch(sellingEquipmentDetailBatch);
+        return interfaceManageMyFarmAPI.sellingEquipmentDetailBatch(sellingEquipmentDetailBatch);
     }
 
     /**

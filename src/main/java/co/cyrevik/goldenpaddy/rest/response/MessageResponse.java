@@ -1,0 +1,4 @@
+package co.cyrevik.goldenpaddy.rest.response;
+
+public class MessageResponse {
+}

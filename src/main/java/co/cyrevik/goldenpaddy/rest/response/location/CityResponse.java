@@ -1,0 +1,9 @@
+package co.cyrevik.goldenpaddy.rest.response.location;
+
+import co.cyrevik.goldenpaddy.model.Township;
+
+import java.util.List;
+
+public class CityResponse {
+    public List<Township> cityList;
+}

@@ -1,0 +1,27 @@
+// Stand-in for the MDetect library (me.zalvivan.mdetect), which no registry serves: a button whose
+// setMMText passes the text through MDetect, so it shows in the encoding the device renders.
+package me.zalvivan.mdetect;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class MMButtonView extends AppCompatButton {
+
+    public MMButtonView(Context context) {
+        super(context);
+    }
+
+    public MMButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MMButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setMMText(String text) {
+        setText(MDetect.INSTANCE.getText(text));
+    }
+}
