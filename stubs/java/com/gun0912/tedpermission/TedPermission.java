@@ -1,10 +1,10 @@
 // Stand-in for the TedPermission 1.x library (com.gun0912.tedpermission), which no registry serves:
-// checks runtime permissions and tells the listener. Missing permissions are asked for through the
-// activity (when the context is one), the denied message is shown in a dialog, and the listener
-// hears which were denied; the library's own request screen is not there.
+// checks runtime permissions and tells the listener. Missing permissions are asked for through a
+// fragment without a view added to the activity (the context); when the user has answered, the
+// listener hears that all were granted, or, after the denied message, which were denied. The
+// library's own request screen is not there.
 package com.gun0912.tedpermission;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,14 +13,17 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.core.app.ActivityCompat;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
 public class TedPermission {
 
     private static final int REQUEST_CODE = 0x7ed;
+    private static final String TAG = "tedpermission";
 
     private final Context context;
     private PermissionListener listener;
@@ -53,33 +56,45 @@ public class TedPermission {
     }
 
     /**
-     * Calls onPermissionGranted when every permission is granted. Otherwise asks for the missing
-     * ones through the activity, shows the denied message, and calls onPermissionDenied with them.
+     * Calls onPermissionGranted at once when every permission is granted. Otherwise asks the user
+     * for the missing ones and answers the listener when the user has decided.
      */
     public void check() {
+        ArrayList<String> deniedPermissions = denied(context, permissions);
+        if (deniedPermissions.isEmpty()) {
+            listener.onPermissionGranted();
+            return;
+        }
+        RequestFragment fragment = new RequestFragment();
+        fragment.request = this;
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+        fragment.requestPermissions(deniedPermissions.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    static ArrayList<String> denied(Context context, String[] permissions) {
         ArrayList<String> deniedPermissions = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
             }
         }
+        return deniedPermissions;
+    }
+
+    void onRequestAnswered() {
+        ArrayList<String> deniedPermissions = denied(context, permissions);
         if (deniedPermissions.isEmpty()) {
             listener.onPermissionGranted();
             return;
         }
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            ActivityCompat.requestPermissions(activity,
-                    deniedPermissions.toArray(new String[0]), REQUEST_CODE);
-            if (deniedMessage != null) {
-                showDeniedMessage(activity);
-            }
+        if (deniedMessage != null) {
+            showDeniedMessage();
         }
         listener.onPermissionDenied(deniedPermissions);
     }
 
-    private void showDeniedMessage(final Activity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+    private void showDeniedMessage() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(deniedMessage)
                 .setCancelable(false)
                 .setNegativeButton("Close", null);
@@ -88,11 +103,24 @@ public class TedPermission {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent);
+                            Uri.fromParts("package", context.getPackageName(), null));
+                    context.startActivity(intent);
                 }
             });
         }
         builder.show();
+    }
+
+    /** Receives the user's answer to one request, hands it to the request and leaves. */
+    public static class RequestFragment extends Fragment {
+        TedPermission request;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (request != null) {
+                request.onRequestAnswered();
+            }
+        }
     }
 }

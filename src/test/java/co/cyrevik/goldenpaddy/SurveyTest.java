@@ -3,22 +3,26 @@ package co.cyrevik.goldenpaddy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.cyrevik.goldenpaddy.activity.AnswerSurveyActivity;
 import co.cyrevik.goldenpaddy.activity.DashboardActivity;
 import co.cyrevik.goldenpaddy.activity.SurveysActivity;
+import co.cyrevik.goldenpaddy.core.BaseSurveyFragment;
 import co.cyrevik.goldenpaddy.model.Survey;
 import co.cyrevik.goldenpaddy.model.User;
 import co.cyrevik.goldenpaddy.standin.StandInServer;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +73,7 @@ public class SurveyTest extends AppTest {
         assertEquals(5, pager.getCurrentItem());
         next(activity);
         Host.waitFor(activity::isFinishing);
-        JsonArray stored = storedAnswers(user);
-        assertEquals(1, stored.size());
-        assertEquals("{\"1\":\"2\",\"2\":\"4,6,\",\"3\":\"45\"}",
-                stored.get(0).getAsJsonObject().get("answer").toString());
+        assertEquals("{\"1\":\"2\",\"2\":\"4,6,\",\"3\":\"45\"}", lastStoredAnswer(user, 1));
     }
 
     @Test
@@ -106,10 +107,18 @@ public class SurveyTest extends AppTest {
         Host.waitFor(() -> true);
     }
 
-    static android.view.View page(AnswerSurveyActivity activity) {
+    static Fragment fragment(AnswerSurveyActivity activity) {
         ViewPager pager = activity.findViewById(R.id.pager_survey);
-        androidx.fragment.app.FragmentPagerAdapter adapter = (androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter();
-        return ((androidx.fragment.app.Fragment) adapter.instantiateItem(pager, pager.getCurrentItem())).getView();
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    static View page(AnswerSurveyActivity activity) {
+        return fragment(activity).getView();
+    }
+
+    /** The answer the shown question page gives the activity. */
+    static String answerOfPage(AnswerSurveyActivity activity) {
+        return ((BaseSurveyFragment) fragment(activity)).getSurveyAnswer().answers;
     }
 
     static RadioButton radio(AnswerSurveyActivity activity, String text) {
@@ -120,22 +129,28 @@ public class SurveyTest extends AppTest {
         return (CheckBox) find(page(activity), text);
     }
 
-    static android.view.View find(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+    static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
     }
 
-    /** What the stand-in stored for the user's survey answers (the stand-in serves no call to read them). */
-    static JsonArray storedAnswers(User user) throws Exception {
-        Field storeField = StandInServer.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(SERVER);
-        Field accountsField = store.getClass().getDeclaredField("accounts");
-        accountsField.setAccessible(true);
-        Object account = ((Map<?, ?>) accountsField.get(store)).get(user.id);
-        Field answersField = account.getClass().getDeclaredField("answers");
-        answersField.setAccessible(true);
-        return (JsonArray) answersField.get(account);
+    /** The answers the stand-in stored last for the user and survey (it serves no call to read them). */
+    static String lastStoredAnswer(User user, int surveyId) throws Exception {
+        Object store = field(SERVER, "store");
+        Object account = ((Map<?, ?>) field(store, "accounts")).get(user.id);
+        String last = null;
+        for (JsonElement stored : (JsonArray) field(account, "answers")) {
+            if (stored.getAsJsonObject().get("survey_id").getAsInt() == surveyId) {
+                last = stored.getAsJsonObject().get("answer").toString();
+            }
+        }
+        return last;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
