@@ -13,10 +13,36 @@ import co.cyrevik.goldenpaddy.activity.DashboardActivity;
 import co.cyrevik.goldenpaddy.activity.MyEconomicDetailActivity;
 import co.cyrevik.goldenpaddy.activity.MyFarmActivity;
 import co.cyrevik.goldenpaddy.activity.MyFarmBuyingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmCatchingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmDiseaseManagementActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmFeedingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmFertilizingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmGrowthCycleActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmHarvestingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmHousingPreparationActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmIrrigationActivity;
 import co.cyrevik.goldenpaddy.activity.MyFarmLandPreparationActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmPestIdentificationActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmPestManagementActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmProcessingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmSeedingActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmSellingActivity;
 import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
 import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.BuyingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.CatchingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.DiseaseManagementRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.FeedingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.FertilizingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.GrowthCycleRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.HarvestingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.HousingPreparationRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.IrrigationRequest;
 import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.LandPreparationRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.PestIdentificationRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.PestManagementRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.ProcessingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.SeedingRequest;
+import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.SellingCropRequest;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import lecho.lib.hellocharts.view.PieChartView;
 import rx.Observable;
@@ -77,6 +105,111 @@ public class MyFarmTest extends AppTest {
         click(myFarm.getWindow().getDecorView(), "Land Preparation");
         MyFarmLandPreparationActivity history = Host.next();
         shows(history, "Rented machine");
+    }
+
+    @Test
+    public void everyStageHistoryListsItsRecordAndThePieColoursEveryStage() {
+        signIn();
+        NetworkRequestManager app = NetworkRequestManager.getInstance(context());
+        LandPreparationRequest land = new LandPreparationRequest();
+        land.date_of_activity = TODAY;
+        land.machine_manual_id = 2;
+        save(app.landPreparationDetail(land));
+        SeedingRequest seeding = new SeedingRequest();
+        seeding.date_of_activity = TODAY;
+        seeding.method_used_id = 2;
+        seeding.product_id = 1;
+        save(app.seedingDetail(seeding));
+        FertilizingRequest fertilizing = new FertilizingRequest();
+        fertilizing.date_of_activity = TODAY;
+        fertilizing.fertilizing_application_method_used_id = 2;
+        fertilizing.product_id = 1;
+        save(app.fertilizingDetail(fertilizing));
+        IrrigationRequest irrigation = new IrrigationRequest();
+        irrigation.date_of_activity = TODAY;
+        irrigation.irrigation_quantity_id = 2;
+        save(app.irrigationDetail(irrigation));
+        save(app.buyingDetail(buying(1, 100)));
+        PestManagementRequest pestManagement = new PestManagementRequest();
+        pestManagement.date_of_activity = TODAY;
+        pestManagement.pest_management_application_method_used_id = 2;
+        pestManagement.pest_identified_id = 1;
+        pestManagement.product_id = 1;
+        pestManagement.product_category = "Pest Management";
+        save(app.pestManagementDetail(pestManagement));
+        PestIdentificationRequest pestIdentification = new PestIdentificationRequest();
+        pestIdentification.date_of_activity = TODAY;
+        pestIdentification.pest_identification_method_used_id = 2;
+        pestIdentification.pest_identified_id = 2;
+        save(app.pestIdentificationDetail(pestIdentification));
+        HarvestingRequest harvesting = new HarvestingRequest();
+        harvesting.date_of_activity = TODAY;
+        harvesting.harvesting_method_used_id = 2;
+        harvesting.harvesting_unit_type_id = 1;
+        save(app.harvestingDetail(harvesting));
+        ProcessingRequest processing = new ProcessingRequest();
+        processing.date_of_activity = TODAY;
+        processing.crop_processed_id = 1;
+        processing.processing_method_used_id = 2;
+        processing.processing_unit_type_id = 1;
+        save(app.processingDetail(processing));
+        SellingCropRequest selling = new SellingCropRequest();
+        selling.date_of_sale = TODAY;
+        selling.sub_crop_id = 15;
+        selling.selling_crop_unit_type_id = 2;
+        selling.units_sold = 3;
+        selling.price_per_unit = 1000;
+        save(app.sellingCropDetail(selling));
+        HousingPreparationRequest housing = new HousingPreparationRequest();
+        housing.date_of_activity = TODAY;
+        housing.housing_preparation_method_used_id = 2;
+        save(app.housingPreparationDetail(housing));
+        FeedingRequest feeding = new FeedingRequest();
+        feeding.date_of_activity = TODAY;
+        feeding.feeding_method_used_id = 2;
+        feeding.feeding_unit_type_id = 1;
+        feeding.product_id = 1;
+        save(app.feedingDetail(feeding));
+        GrowthCycleRequest growthCycle = new GrowthCycleRequest();
+        growthCycle.date_of_activity = TODAY;
+        growthCycle.growth_cycle_method_used_id = 2;
+        growthCycle.growth_cycle_unit_type_id = 1;
+        save(app.growthCycleDetail(growthCycle));
+        // As PSSurveyDiseaseManagementActivity saves it from the "Identify diseases" tile: no product.
+        DiseaseManagementRequest disease = new DiseaseManagementRequest();
+        disease.date_of_activity = TODAY;
+        disease.disease_management_method_used_id = 2;
+        disease.detail_type = "Identify diseases";
+        save(app.diseaseManagementDetail(disease));
+        CatchingRequest catching = new CatchingRequest();
+        catching.date_of_activity = TODAY;
+        catching.catching_method_used_id = 2;
+        save(app.catchingDetail(catching));
+
+        Map<Class<? extends Activity>, String> shown = new LinkedHashMap<>();
+        shown.put(MyFarmLandPreparationActivity.class, "Rented machine");
+        shown.put(MyFarmSeedingActivity.class, "Transplanting");
+        shown.put(MyFarmFertilizingActivity.class, "Placement");
+        shown.put(MyFarmIrrigationActivity.class, "1 to 2 inches");
+        shown.put(MyFarmBuyingActivity.class, "Bottle");
+        shown.put(MyFarmPestManagementActivity.class, "Power sprayer");
+        shown.put(MyFarmPestIdentificationActivity.class, "Light trap");
+        shown.put(MyFarmHarvestingActivity.class, "Reaper");
+        shown.put(MyFarmProcessingActivity.class, "Threshing");
+        shown.put(MyFarmSellingActivity.class, "Rice");
+        shown.put(MyFarmHousingPreparationActivity.class, "Disinfecting");
+        shown.put(MyFarmFeedingActivity.class, "Trough feeding");
+        shown.put(MyFarmGrowthCycleActivity.class, "Vaccination");
+        shown.put(MyFarmDiseaseManagementActivity.class, "Oral medicine");
+        shown.put(MyFarmCatchingActivity.class, "Trap");
+        for (Map.Entry<Class<? extends Activity>, String> history : shown.entrySet()) {
+            shows(Host.start(new Intent(context(), history.getKey())), history.getValue());
+        }
+
+        MyFarmActivity myFarm = Host.start(new Intent(context(), MyFarmActivity.class));
+        ((ViewPager) myFarm.findViewById(R.id.viewpager)).setCurrentItem(1);
+        PieChartView pie = myFarm.findViewById(R.id.pie_chart);
+        Host.waitFor(() -> pie.isShown() && pie.getPieChartData().getValues().size() == 15);
     }
 
     @Test

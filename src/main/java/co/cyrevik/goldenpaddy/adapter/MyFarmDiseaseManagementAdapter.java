@@ -70,11 +70,12 @@ public class MyFarmDiseaseManagementAdapter extends RecyclerView.Adapter<MyFarmD
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int position) {
-        // Only ParseException is caught. A null method or product throws out of the bind.
+        // Only ParseException is caught. A null method throws out of the bind; a record saved from
+        // the "Identify diseases" tile has no product and shows an empty product.
         try {
             holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
             holder.txtMethod.setMMText(mList.get(position).disease_management_method_used.name);
-            holder.txtProduct.setMMText(mList.get(position).product.name);
+            holder.txtProduct.setMMText(mList.get(position).product != null ? mList.get(position).product.name : "");
             holder.txtNoOfAnimals.setMMText(String.valueOf(mList.get(position).no_of_animals));
 
             // Both branches set a color because recycled holders keep the previous row's
