@@ -1132,7 +1132,7 @@ final class Store {
                         num(record, crop ? "selling_crop_unit_type_id" : "selling_equipment_unit_type_id")));
     }
 
-    /** A purchase as MoneyOut reads it. */
+    /** A purchase as MoneyOut reads it; no total, which MoneyOutActivity sums into itself. */
     private JsonObject purchase(Account account, JsonObject record) {
         JsonObject product = product(num(record, "product_id"));
         String category = str(record, "product_category");
@@ -1140,7 +1140,7 @@ final class Store {
                 "item", product == null ? null : obj("id", num(product, "id"), "name", str(product, "name")),
                 "unit_bought", String.valueOf(num(record, "unit_bought")), "price_per_unit", String.valueOf(num(record, "price_per_unit")),
                 "unit_type", resolve(account, "buying_unit_types", num(record, "buying_unit_type_id")),
-                "total", num(record, "unit_bought") * num(record, "price_per_unit"), "date_of_purchase", str(record, "date_of_purchase"));
+                "date_of_purchase", str(record, "date_of_purchase"));
     }
 
     private static double amount(JsonObject record) {
