@@ -60,9 +60,9 @@ public class GoldenPaddyApp extends Application {
     instance = this;
     // firebaseAnalytics must exist before any track call, or those calls throw on a null field.
     initializeGa(this);
-    // default language, written only while none is set, so a language chosen later holds
+    // default language, written only while none is chosen, so a language chosen later holds;
+    // SettingsUtils leaves the "chosen" flag unset, so the first run still offers the choice
     if (!LanguageUtils.getInstance().isSetLanguage()) {
-      LanguageUtils.getInstance().updateCurrentContentLanguage("my");
       SettingsUtils.getInstance().updateCurrentContentLanguage("my");
     }
 

@@ -208,9 +208,9 @@ public class MyFarmEditActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == radioMale.getId()) {
-                    request.gender = radioMale.getText().toString();
+                    request.gender = "Male";
                 } else {
-                    request.gender = radioFemale.getText().toString();
+                    request.gender = "Female";
                 }
             }
         });
@@ -241,11 +241,12 @@ public class MyFarmEditActivity extends BaseActivity {
 
         if (user.getGender().equals("Male")) {
             radioMale.setChecked(true);
-            // request.gender receives the radio label text, not the user's stored gender string.
-            request.gender = radioMale.getText().toString();
+            // Sent as "Male"/"Female" whatever the radio labels read, so the check above matches
+            // it on the next edit.
+            request.gender = "Male";
         } else if (!user.getGender().isEmpty()) {
             radioFemale.setChecked(true);
-            request.gender = radioFemale.getText().toString();
+            request.gender = "Female";
         }
         editState.setMMText(user.state_division_id.getTranslation());
         request.stateId = user.state_division_id.id;

@@ -20,8 +20,8 @@ import me.zalvivan.mdetect.MMButtonView;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Paged tutorial. Done or Skip marks it finished and sends a user who is not logged in to
- * SignInActivity.
+ * Paged tutorial. Done or Skip marks it finished and sends a user who is not logged in on to
+ * LanguageActivity or SignInActivity.
  */
 public class TutorialActivity extends BaseActivity {
 
@@ -104,8 +104,8 @@ public class TutorialActivity extends BaseActivity {
     }
 
     /**
-     * Done and Skip share this handler. Whatever the language setting, a logged-in user just
-     * leaves, and any other user is sent to SignInActivity first.
+     * Done and Skip share this handler. A logged-in user just leaves. Any other user is sent to
+     * SignInActivity, or first to LanguageActivity while no language is chosen (the first run).
      */
     @OnClick({R.id.btn_done, R.id.txt_skip})
     void Done() {
@@ -123,7 +123,7 @@ public class TutorialActivity extends BaseActivity {
             if (userUtil.isLoggedIn()) {
                 finish();
             } else {
-                startActivity(new Intent(this, SignInActivity.class));
+                startActivity(new Intent(this, LanguageActivity.class));
                 finish();
             }
         }

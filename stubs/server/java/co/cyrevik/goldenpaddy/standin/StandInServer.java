@@ -112,7 +112,7 @@ public final class StandInServer {
         if (r.is("POST", "users")) return s.signUp(p);
         if (r.is("DELETE", "users/sign_out")) return s.signOut(r.tokens);
         if (r.is("GET", "users/*")) return s.profile(r.tokens, r.id(0));
-        if (r.is("PUT", "users/*")) return s.setUp(r.tokens, p.get("phone"));
+        if (r.is("PUT", "users/*")) return s.setUp(r.tokens, r.id(0), p.get("phone"));
         if (r.is("POST", "users/*/edit")) return s.edit(r.tokens, r.id(0), p);
         if (r.is("PUT", "users/*/update_device_token")) return s.deviceToken(r.tokens, r.id(0), p.get("device_token"));
         if (r.is("GET", "app_version")) return s.get("app_version");

@@ -462,9 +462,9 @@ final class Store {
         return userJson(own(candidates, userId), token(candidates));
     }
 
-    /** The set-up call names no user in its path; the token says who. */
-    JsonObject setUp(List<String> candidates, String phone) {
-        Account account = account(candidates);
+    /** Set-up of the user the path names, who must be the token's. */
+    JsonObject setUp(List<String> candidates, int userId, String phone) {
+        Account account = own(candidates, userId);
         String number = normalPhone(phone);
         Account holder = byPhone(number);
         if (number.isEmpty() || holder != null && holder != account) {
