@@ -1,0 +1,134 @@
+package co.cyrevik.goldenpaddy;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import co.cyrevik.goldenpaddy.activity.MyFarmActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmEditActivity;
+import co.cyrevik.goldenpaddy.model.User;
+import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
+import co.cyrevik.goldenpaddy.rest.request.user.SignUpRequest;
+import co.cyrevik.goldenpaddy.utils.PrefUtils;
+import co.cyrevik.goldenpaddy.utils.UserUtil;
+
+import com.soundcloud.android.crop.CropImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static co.cyrevik.goldenpaddy.AccountTest.click;
+import static co.cyrevik.goldenpaddy.AccountTest.idle;
+import static co.cyrevik.goldenpaddy.AccountTest.pick;
+import static co.cyrevik.goldenpaddy.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile edit from My farm: photo, pickers, save, and the stored user. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest extends AppTest {
+
+    @Test
+    public void editFromMyFarmSavesPhotoPlaceBirthDateAndGender() throws Exception {
+        newFarmer("09400000021");
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyFarmActivity myFarm = Host.start(new Intent(context(), MyFarmActivity.class));
+        shadowOf(myFarm).clickMenuItem(R.id.action_edit);
+        MyFarmEditActivity edit = Host.next();
+
+        type(edit, R.id.edit_name, "Daw Hla");
+        click(edit, R.id.radio_male);
+        click(edit, R.id.container_pickphoto);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        Intent gallery = shadowOf((Application) context()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo()));
+        crop(edit);
+        Bitmap photo = ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.img_photo)).getDrawable()).getBitmap();
+        assertEquals(photo.getWidth(), photo.getHeight());
+
+        click(edit, R.id.container_crop);
+        pick(edit, "Crop", "Maize");
+        click(edit, R.id.container_state);
+        pick(edit, "StateRegion", "Mandalay");
+        click(edit, R.id.container_township);
+        pick(edit, "Township", "Kyaukse");
+        click(edit, R.id.container_town);
+        pick(edit, "Town", "Tha Pyay Kone");
+        click(edit, R.id.container_dob);
+        DialogFragment dob = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("DatePicker");
+        ((DatePicker) dob.getDialog().findViewById(R.id.datePicker)).updateDate(1980, 2, 5);
+        ((AlertDialog) dob.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        click(edit, R.id.btn_sign_up);
+        Host.waitFor(edit::isFinishing);
+        User user = UserUtil.getInstance(context()).getUser();
+        assertEquals("Daw Hla", user.name);
+        assertEquals("Maize", user.crop);
+        assertEquals(4, user.village_id.id);
+        assertEquals("5/3/1980", user.dob);
+
+        MyFarmEditActivity again = Host.start(MyFarmEditActivity.newIntent(context()));
+        assertTrue(((RadioButton) again.findViewById(R.id.radio_male)).isChecked());
+    }
+
+    /** Signs up a farmer of its own through the app's request, so edits leave the shared user alone. */
+    static User newFarmer(String phone) {
+        SignUpRequest request = new SignUpRequest();
+        request.phone = phone;
+        request.is_verified = true;
+        request.stateId = 1;
+        request.townshipId = 1;
+        request.townId = 1;
+        request.crop = "Rice";
+        request.organization = "";
+        request.occupation = "Farmer";
+        User user = NetworkRequestManager.getInstance(context()).signUp(request).toBlocking().first().user;
+        UserUtil.getInstance(context()).saveUser(user);
+        PrefUtils pref = new PrefUtils(context());
+        pref.setFirstTimeStatus(false);
+        pref.setSession(true);
+        return user;
+    }
+
+    /** A picture as the gallery would give it. */
+    static Uri photo() throws Exception {
+        File file = new File(context().getCacheDir(), "gallery.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Runs android-crop's screen on the picture, taps its Done, and hands its answer back. */
+    static void crop(MyFarmEditActivity edit) {
+        CropImageActivity crop = Host.next();
+        // Done does nothing until the crop frame is up, so it is tapped until the screen closes.
+        Host.waitFor(() -> {
+            crop.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+            return crop.isFinishing();
+        });
+        shadowOf(edit).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        idle();
+    }
+}
