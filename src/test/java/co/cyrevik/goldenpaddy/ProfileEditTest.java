@@ -3,10 +3,14 @@ package co.cyrevik.goldenpaddy;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -27,10 +31,12 @@ import com.soundcloud.android.crop.CropImageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import static co.cyrevik.goldenpaddy.AccountTest.click;
 import static co.cyrevik.goldenpaddy.AccountTest.idle;
@@ -88,6 +94,40 @@ public class ProfileEditTest extends AppTest {
 
         MyFarmEditActivity again = Host.start(MyFarmEditActivity.newIntent(context()));
         assertTrue(((RadioButton) again.findViewById(R.id.radio_male)).isChecked());
+    }
+
+    @Test
+    public void cameraStartsOnceBothPermissionsAreGrantedAndItsPictureIsCropped() throws Exception {
+        newFarmer("09400000022");
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        MyFarmEditActivity edit = Host.start(MyFarmEditActivity.newIntent(context()));
+        click(edit, R.id.container_pickphoto);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf((Application) context()).getNextStartedActivity().getAction());
+
+        shadowOf((Application) context()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        Intent capture = shadowOf((Application) context()).getNextStartedActivity();
+        File shot = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try {
+            shot.getParentFile().mkdirs();
+            Files.copy(new File(photo().getPath()).toPath(), shot.toPath());
+            shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
+            crop(edit);
+        } finally {
+            shot.delete();
+            shot.getParentFile().delete();
+        }
+        assertTrue(((ImageView) edit.findViewById(R.id.img_photo)).getDrawable() instanceof BitmapDrawable);
     }
 
     /** Signs up a farmer of its own through the app's request, so edits leave the shared user alone. */
