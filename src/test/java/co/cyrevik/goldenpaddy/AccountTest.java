@@ -2,11 +2,11 @@ package co.cyrevik.goldenpaddy;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +24,9 @@ import co.cyrevik.goldenpaddy.activity.SignInActivity;
 import co.cyrevik.goldenpaddy.activity.SignUpActivity;
 import co.cyrevik.goldenpaddy.activity.TutorialActivity;
 import co.cyrevik.goldenpaddy.model.User;
+import co.cyrevik.goldenpaddy.utils.LanguageUtils;
 import co.cyrevik.goldenpaddy.utils.PrefUtils;
+import co.cyrevik.goldenpaddy.utils.Prefs;
 import co.cyrevik.goldenpaddy.utils.TutorialUtils;
 import co.cyrevik.goldenpaddy.utils.UserUtil;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +66,8 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void firstRunLeadsThroughTutorialAndLanguageToSignIn() {
+    public void firstRunLeadsThroughTutorialAndLanguageToSignIn() throws Exception {
+        noLanguageChosen();
         Host.launch();
         assertTrue(Host.next() instanceof FirstTimeActivity);
         TutorialActivity tutorial = Host.next();
@@ -170,6 +174,16 @@ public class AccountTest extends AppTest {
         new PrefUtils(context()).setFirstTimeStatus(false);
         Host.launch();
         return Host.next();
+    }
+
+    /**
+     * LanguageUtils keeps the context of the first app of the test run, so a language chosen in
+     * an earlier test would still be set: cleared here, as on a new device.
+     */
+    private static void noLanguageChosen() throws Exception {
+        Field context = LanguageUtils.class.getDeclaredField("context");
+        context.setAccessible(true);
+        Prefs.with((Context) context.get(LanguageUtils.getInstance())).edit().clear().commit();
     }
 
     static void user(User user) {
