@@ -26,6 +26,7 @@ import co.cyrevik.goldenpaddy.model.Township;
 import co.cyrevik.goldenpaddy.rest.event.EventError;
 import co.cyrevik.goldenpaddy.rest.event.EventStatus;
 import co.cyrevik.goldenpaddy.rest.request.weather.WeatherRequest;
+import co.cyrevik.goldenpaddy.rest.response.location.CityResponse;
 import co.cyrevik.goldenpaddy.rest.response.weather.WeathersResponse;
 import co.cyrevik.goldenpaddy.rest.subscriber.location.CitySubscriber;
 import co.cyrevik.goldenpaddy.rest.subscriber.weather.WeathersSubscriber;
@@ -132,7 +133,7 @@ public class DailyWeatherActivity extends BaseNavigationActivity {
 
     void loadWeather(){
         // Responses look up township names in CityUtils. If cities aren't loaded yet, this call
-        // fetches the city list, and no weather request is made.
+        // fetches the city list first, and the weather request follows once it is stored.
         if(CityUtils.getInstance(this).isCityLoaded()){
             networkRequestManager.getWeather(request)
                     .subscribeOn(Schedulers.io())
@@ -142,7 +143,13 @@ public class DailyWeatherActivity extends BaseNavigationActivity {
             networkRequestManager.getAllCity()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CitySubscriber());
+                    .subscribe(new CitySubscriber() {
+                        @Override
+                        public void onNext(CityResponse cityResponse) {
+                            super.onNext(cityResponse);
+                            loadWeather();
+                        }
+                    });
         }
     }
 
