@@ -31,7 +31,6 @@ import co.cyrevik.goldenpaddy.rest.event.EventError;
 import co.cyrevik.goldenpaddy.rest.event.EventStatus;
 import co.cyrevik.goldenpaddy.rest.request.market_price.CreditListRequest;
 import co.cyrevik.goldenpaddy.rest.response.market_price.CreditListResponse;
-import co.cyrevik.goldenpaddy.rest.response.market_price.SellerListResponse;
 import co.cyrevik.goldenpaddy.rest.subscriber.market_price.CreditListSubscriber;
 import co.cyrevik.goldenpaddy.utils.ViewUtil;
 import co.cyrevik.goldenpaddy.view.SpaceItemDecoration;
@@ -244,7 +243,7 @@ public class CreditListActivity extends BaseActivity {
 
     @Subscribe
     public void onError(EventError eventError) {
-        if (eventError.from instanceof SellerListResponse) {
+        if (eventError.from instanceof CreditListResponse) {
             showErrorDialog(getString(R.string.string_sorry), eventError.message);
         }
     }

@@ -430,9 +430,8 @@ public class InputPriceActivity extends BaseActivity {
 
 
     private boolean isValid() {
-        // This checks the date label rather than request.date, because onCreate leaves the label
-        // as laid out.
-        if (txtDate.getText().toString().length() == 0) {
+        // The request's date is checked, not the label: onCreate sets only the request's date.
+        if (request.date.length() == 0) {
             showErrorDialog(getString(R.string.string_error), getString(R.string.string_error_empty_date));
             return false;
         } else if (request.state_division_id == -1) {

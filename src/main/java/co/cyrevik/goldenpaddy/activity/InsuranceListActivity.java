@@ -31,7 +31,6 @@ import co.cyrevik.goldenpaddy.rest.event.EventError;
 import co.cyrevik.goldenpaddy.rest.event.EventStatus;
 import co.cyrevik.goldenpaddy.rest.request.market_price.InsuranceListRequest;
 import co.cyrevik.goldenpaddy.rest.response.market_price.InsuranceListResponse;
-import co.cyrevik.goldenpaddy.rest.response.market_price.SellerListResponse;
 import co.cyrevik.goldenpaddy.rest.subscriber.market_price.InsuranceListSubscriber;
 import co.cyrevik.goldenpaddy.utils.ViewUtil;
 import co.cyrevik.goldenpaddy.view.SpaceItemDecoration;
@@ -244,7 +243,7 @@ public class InsuranceListActivity extends BaseActivity {
 
     @Subscribe
     public void onError(EventError e) {
-        if (e.from instanceof SellerListResponse)
+        if (e.from instanceof InsuranceListResponse)
             showErrorDialog(getString(R.string.string_sorry), e.message);
     }
 

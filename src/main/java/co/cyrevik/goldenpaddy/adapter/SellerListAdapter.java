@@ -46,12 +46,12 @@ public class SellerListAdapter extends RecyclerView.Adapter<SellerListAdapter.Cu
 
     public void setItems(List<Seller> listItem) {
         mList = listItem;
-        // Sorts the caller's list in place. The list must be mutable and every getEngishName must
-        // be non-null.
+        // Sorts the caller's list in place. The list must be mutable. getTranslation falls back to
+        // the name for credit and insurance entries, which have no translations.
         Collections.sort(mList, new Comparator<Seller>() {
             @Override
             public int compare(Seller lhs, Seller rhs) {
-                return lhs.getEngishName().compareTo(rhs.getEngishName());
+                return lhs.getTranslation().compareTo(rhs.getTranslation());
             }
         });
         notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class InputPriceFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new InputPriceAdapter(getActivity(), inputPriceList, type.translations.english.name);
+        adapter = new InputPriceAdapter(getActivity(), inputPriceList, type.translations.english.name.toLowerCase());
         recyclerView.setAdapter(adapter);
 
         return rootView;

@@ -715,7 +715,7 @@ final class Store {
     /** The input price category whose English name, lower-cased, is the type in the path. */
     private int inputCategory(String type) {
         for (JsonObject category : objects(list("input_price_categories"))) {
-            if (category.getAsJsonObject("translations").getAsJsonObject("english").get("name").getAsString().equalsIgnoreCase(type)) {
+            if (category.getAsJsonObject("translations").getAsJsonObject("english").get("name").getAsString().toLowerCase(Locale.US).equals(type)) {
                 return num(category, "id");
             }
         }
