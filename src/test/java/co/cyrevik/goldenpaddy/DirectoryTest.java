@@ -81,7 +81,7 @@ public class DirectoryTest extends AppTest {
     }
 
     @Test
-    public void creditAndInsuranceLoadErrorsShowADialogAndRetry() {
+    public void creditAndInsuranceLoadErrorsAreShown() {
         signIn();
         CreditListActivity credit = Host.start(new Intent(context(), CreditListActivity.class));
         Host.waitFor(() -> Host.texts(credit).contains("Village Farmer Loan"));
