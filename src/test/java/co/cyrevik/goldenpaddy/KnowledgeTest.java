@@ -7,17 +7,22 @@ import android.content.IntentFilter;
 import android.view.Menu;
 import android.view.SubMenu;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ShareActionProvider;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.core.view.MenuItemCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import co.cyrevik.goldenpaddy.activity.DashboardActivity;
 import co.cyrevik.goldenpaddy.activity.KnowledgeActivity;
 import co.cyrevik.goldenpaddy.activity.KnowledgeGeneralActivity;
 import co.cyrevik.goldenpaddy.activity.KnowledgeTitleActivity;
@@ -49,7 +54,7 @@ public class KnowledgeTest extends AppTest {
     public void readsAndSharesArticlesOfTheUsersCrop() {
         installChatApp();
         signIn();
-        KnowledgeGeneralActivity list = Host.start(new Intent(context(), KnowledgeGeneralActivity.class));
+        KnowledgeGeneralActivity list = fromDrawer(Host.start(new Intent(context(), DashboardActivity.class)), "Knowledge");
         Host.waitFor(() -> reveal(list, "Fertilizing") != null);
         assertTrue(Host.texts(list).contains("Learn good practices for your crops."));
         assertEquals("Rice", ((TextView) list.findViewById(R.id.edit_crop)).getText().toString());
@@ -62,12 +67,12 @@ public class KnowledgeTest extends AppTest {
         ViewPager pager = article.findViewById(R.id.pager_news);
         assertEquals(2, pager.getAdapter().getCount());
         assertTrue(Host.texts(article).contains("Split nitrogen application"));
-        article.findViewById(R.id.btnNext).performClick();
+        click(article.findViewById(R.id.btnNext));
         Host.waitFor(() -> pager.getCurrentItem() == 1);
         assertTrue(Host.texts(article).contains("Basal fertilizer for rice"));
-        article.findViewById(R.id.btnPrevious).performClick();
+        click(article.findViewById(R.id.btnPrevious));
         Host.waitFor(() -> pager.getCurrentItem() == 0);
-        article.findViewById(R.id.btnNext).performClick();
+        click(article.findViewById(R.id.btnNext));
         Host.waitFor(() -> pager.getCurrentItem() == 1);
 
         Intent shared = share(article);
@@ -81,13 +86,13 @@ public class KnowledgeTest extends AppTest {
         signIn();
         KnowledgeGeneralActivity list = Host.start(new Intent(context(), KnowledgeGeneralActivity.class));
         Host.waitFor(() -> reveal(list, "Pest Management") != null);
-        list.findViewById(R.id.edit_crop).performClick();
+        click(list.findViewById(R.id.edit_crop));
         DialogFragment crops = dialog(list, "Crop");
         Host.waitFor(() -> reveal(crops.getDialog().getWindow().getDecorView(), "Maize") != null);
         // Opening the picker reloads the user's crop too; let that end first.
         Host.waitFor(() -> list.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         tap(crops.getDialog().getWindow().getDecorView(), "Maize");
-        crops.getDialog().findViewById(R.id.txt_submit).performClick();
+        click(crops.getDialog().findViewById(R.id.txt_submit));
         Host.waitFor(() -> list.findViewById(R.id.progressBar).getVisibility() == View.GONE
                 && Host.texts(list).contains("Maize"));
 
@@ -136,10 +141,27 @@ public class KnowledgeTest extends AppTest {
         // Picasso takes the layout's picture off each view as it starts loading its banner.
         Host.waitFor(() -> product.getDrawable() == null && general.getDrawable() == null);
 
-        hub.findViewById(R.id.generalLayout).performClick();
+        click(hub.findViewById(R.id.generalLayout));
         assertTrue(Host.next() instanceof KnowledgeGeneralActivity);
-        hub.findViewById(R.id.productLayout).performClick();
+        click(hub.findViewById(R.id.productLayout));
         assertTrue(Host.next() instanceof ProductCategoryActivity);
+    }
+
+    /**
+     * Taps a view and lets the main thread run, as time passes between taps: ButterKnife's click
+     * handlers take no second tap until the main thread has run.
+     */
+    static void click(View view) {
+        view.performClick();
+        Host.waitFor(() -> true);
+    }
+
+    /** Opens the screen's drawer and picks the item; returns the screen it opens. */
+    static <T extends Activity> T fromDrawer(Activity screen, String item) {
+        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        Host.waitFor(() -> find(screen.findViewById(R.id.navigation_drawer), item) != null);
+        tap(screen.findViewById(R.id.navigation_drawer), item);
+        return Host.next();
     }
 
     /** Taps the shown text, as a finger does: the nearest view that handles clicks gets it. */
@@ -155,6 +177,13 @@ public class KnowledgeTest extends AppTest {
         View view = reveal(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                Host.waitFor(() -> true);
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -167,14 +196,12 @@ public class KnowledgeTest extends AppTest {
         if (found != null) {
             return found;
         }
-        List<RecyclerView> lists = new ArrayList<>();
+        List<View> lists = new ArrayList<>();
         collect(root, lists);
-        for (RecyclerView list : lists) {
-            list.scrollToPosition(0);
-            Host.waitFor(() -> true);
+        for (View list : lists) {
+            scroll(list, 0);
             while ((found = find(root, text)) == null && list.canScrollVertically(1)) {
-                list.scrollBy(0, list.getHeight() / 2 + 1);
-                Host.waitFor(() -> true);
+                scroll(list, list.getHeight() / 2 + 1);
             }
             if (found != null) {
                 break;
@@ -183,9 +210,25 @@ public class KnowledgeTest extends AppTest {
         return found;
     }
 
-    private static void collect(View view, List<RecyclerView> lists) {
-        if (view instanceof RecyclerView && view.isShown()) {
-            lists.add((RecyclerView) view);
+    /** Scrolls a list down by the distance, or to its top for 0. */
+    private static void scroll(View list, int distance) {
+        if (list instanceof RecyclerView) {
+            if (distance == 0) {
+                ((RecyclerView) list).scrollToPosition(0);
+            } else {
+                list.scrollBy(0, distance);
+            }
+        } else if (distance == 0) {
+            ((AbsListView) list).setSelection(0);
+        } else {
+            ((AbsListView) list).scrollListBy(distance);
+        }
+        Host.waitFor(() -> true);
+    }
+
+    private static void collect(View view, List<View> lists) {
+        if ((view instanceof RecyclerView || view instanceof AbsListView) && view.isShown()) {
+            lists.add(view);
         } else if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -246,6 +246,7 @@ public class ProductSelectorActivity extends BaseActivity {
                 txtBrandName.setVisibility(View.VISIBLE);
                 containerProperties.setVisibility(View.GONE);
                 containerProperties.removeAllViews();
+                propertyList.clear();
                 usageIdList.clear();
                 txtUsedFor.setVisibility(View.GONE);
                 txtUsedFor.setMMText("");
