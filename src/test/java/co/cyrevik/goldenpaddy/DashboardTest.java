@@ -1,0 +1,222 @@
+package co.cyrevik.goldenpaddy;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.cyrevik.goldenpaddy.activity.BuyerListActivity;
+import co.cyrevik.goldenpaddy.activity.CropPriceActivity;
+import co.cyrevik.goldenpaddy.activity.CurrencyExchangeActivity;
+import co.cyrevik.goldenpaddy.activity.DailyWeatherActivity;
+import co.cyrevik.goldenpaddy.activity.DashboardActivity;
+import co.cyrevik.goldenpaddy.activity.KnowledgeGeneralActivity;
+import co.cyrevik.goldenpaddy.activity.MarketPriceActivity;
+import co.cyrevik.goldenpaddy.activity.MicroEconomicActivity;
+import co.cyrevik.goldenpaddy.activity.MyFarmActivity;
+import co.cyrevik.goldenpaddy.activity.NewsActivity;
+import co.cyrevik.goldenpaddy.activity.NotificationActivity;
+import co.cyrevik.goldenpaddy.activity.PestRiskActivity;
+import co.cyrevik.goldenpaddy.activity.ProductCategoryActivity;
+import co.cyrevik.goldenpaddy.activity.SellerListActivity;
+import co.cyrevik.goldenpaddy.activity.SettingsActivity;
+import co.cyrevik.goldenpaddy.activity.SurveysActivity;
+import co.cyrevik.goldenpaddy.activity.WaterRiskActivity;
+import co.cyrevik.goldenpaddy.chat.JivoChatActivity;
+import co.cyrevik.goldenpaddy.faq.FAQActivity;
+import co.cyrevik.goldenpaddy.model.NotificationNew;
+import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
+import co.cyrevik.goldenpaddy.rest.request.user.NotificationNewRequest;
+import co.cyrevik.goldenpaddy.utils.PrefUtils;
+import co.cyrevik.goldenpaddy.utils.UserUtil;
+
+import com.facebook.share.widget.AppInviteDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest extends AppTest {
+
+    /**
+     * Gives the device the push token that Google Play services would have issued, in the place
+     * where the Firebase Instance ID library keeps it, so getInstanceId answers without Play
+     * services. Under Robolectric there are none.
+     */
+    static void deviceHasPushToken(String token) {
+        context().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+                .putString("|T|" + context().getString(R.string.gcm_defaultSenderId) + "|*",
+                        "{\"token\":\"" + token + "\",\"appVersion\":\"310\",\"timestamp\":" + System.currentTimeMillis() + "}")
+                .commit();
+    }
+
+    /** The notifications as the notification server now holds them for the signed-in user. */
+    static List<NotificationNew> serverNotifications() {
+        NotificationNewRequest request = new NotificationNewRequest();
+        request.au_th = "Bearer " + UserUtil.getInstance(context()).getAuthToken();
+        request.language = "uni";
+        return NetworkRequestManager.getInstance(context()).getNotificationNew(request)
+                .toBlocking().first().baseNotificationNew.getData();
+    }
+
+    static NotificationNew serverNotification(int idSend) {
+        for (NotificationNew n : serverNotifications()) {
+            if (n.getIdSend() == idSend) {
+                return n;
+            }
+        }
+        throw new AssertionError("no notification " + idSend);
+    }
+
+    static DashboardActivity openDashboard() {
+        signIn();
+        deviceHasPushToken("push-token-1");
+        DashboardActivity dashboard = Host.start(new Intent(context(), DashboardActivity.class));
+        Host.waitFor(() -> Host.texts(dashboard).contains("Water risk: High") && Host.texts(dashboard).contains("Hlegu"));
+        return dashboard;
+    }
+
+    static DialogFragment popUp(DashboardActivity dashboard) {
+        return (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("Notice");
+    }
+
+    static Class<?> startedScreen() {
+        Intent intent = shadowOf((Application) context()).getNextStartedActivity();
+        return intent == null ? null : classOf(intent);
+    }
+
+    static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Host.waitFor(() -> true);
+    }
+
+    @Test
+    public void dashboardShowsCardsRegistersTokenAndOffersUnreadNotification() {
+        DashboardActivity dashboard = openDashboard();
+        PrefUtils pref = new PrefUtils(context());
+        Host.waitFor(() -> pref.isFirebaseTokenRegistered() && pref.isTokenUpdatedToServer());
+
+        List<String> texts = Host.texts(dashboard);
+        assertTrue(texts.containsAll(Arrays.asList("Rice", "Paw San Hmwe", "Basket", "120000", "Maize", "42000")));
+        assertTrue(texts.stream().anyMatch(t -> t.matches("-?\\d+°C")));
+        assertTrue(texts.containsAll(Arrays.asList("Hlegu", "Monsoon paddy planting starts in the delta",
+                "Pest risk: Medium", "Water risk: High")));
+        assertEquals("push-token-1", pref.getTokenDevice());
+
+        // The pop-up offers the newest unread notification; like, then dislike, go to the server.
+        DialogFragment popUp = popUp(dashboard);
+        Host.waitFor(() -> popUp.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
+        assertEquals("Heavy rain expected", ((TextView) popUp.getDialog().findViewById(R.id.txt_title)).getText().toString());
+        popUp.getDialog().findViewById(R.id.layout_like).performClick();
+        Host.waitFor(() -> serverNotification(1).getFeedback().equals("like"));
+        Host.waitFor(() -> popUp.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
+        popUp.getDialog().findViewById(R.id.layout_dislike).performClick();
+        Host.waitFor(() -> serverNotification(1).getFeedback().equals("dislike"));
+
+        // Back dismisses it; it is still unread, so it is offered once more. Its action marks it
+        // read and opens the weather.
+        popUp.getDialog().findViewById(R.id.back).performClick();
+        Host.waitFor(() -> popUp(dashboard) != null && popUp(dashboard) != popUp
+                && popUp(dashboard).getDialog() != null);
+        DialogFragment second = popUp(dashboard);
+        Host.waitFor(() -> second.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
+        second.getDialog().findViewById(R.id.btn_action).performClick();
+        assertEquals(DailyWeatherActivity.class, Host.next().getClass());
+        assertEquals("read", serverNotification(1).getRead());
+    }
+
+    @Test
+    public void tilesAndDrawerRowsOpenTheirScreens() {
+        DashboardActivity dashboard = openDashboard();
+        shadowOf((Application) context()).clearNextStartedActivities();
+        int[] tiles = {R.id.container_my_farm, R.id.container_weather, R.id.containerKnowledge,
+                R.id.container_product_information, R.id.containerCropPrices, R.id.container_pest_risk,
+                R.id.container_water_risk, R.id.containerNews, R.id.btn_read_more, R.id.pager_news,
+                R.id.container_micro_economics, R.id.txt_survey, R.id.container_buying, R.id.container_selling,
+                R.id.dashboard_faq_layout, R.id.dashboard_chat_layout};
+        Class<?>[] screens = {MyFarmActivity.class, DailyWeatherActivity.class, KnowledgeGeneralActivity.class,
+                ProductCategoryActivity.class, CropPriceActivity.class, PestRiskActivity.class,
+                WaterRiskActivity.class, NewsActivity.class, NewsActivity.class, NewsActivity.class,
+                MicroEconomicActivity.class, SurveysActivity.class, SellerListActivity.class, BuyerListActivity.class,
+                FAQActivity.class, JivoChatActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            click(dashboard, tiles[i]);
+            assertEquals("tile " + i, screens[i], startedScreen());
+        }
+
+        // Drawer rows 2..14 (row 1 is this screen), then the header's settings.
+        Class<?>[] rows = {MyFarmActivity.class, DailyWeatherActivity.class, KnowledgeGeneralActivity.class,
+                ProductCategoryActivity.class, MarketPriceActivity.class, PestRiskActivity.class,
+                WaterRiskActivity.class, NewsActivity.class, SellerListActivity.class, BuyerListActivity.class,
+                MicroEconomicActivity.class, CurrencyExchangeActivity.class, SurveysActivity.class};
+        RecyclerView list = dashboard.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.length; i++) {
+            int position = i + 1;
+            list.scrollToPosition(position);
+            Host.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container_main).performClick();
+            Host.waitFor(() -> true);
+            assertEquals("row " + (i + 2), rows[i], startedScreen());
+        }
+        click(dashboard, R.id.img_settings);
+        assertEquals(SettingsActivity.class, startedScreen());
+        shadowOf(dashboard).clickMenuItem(R.id.action_notification);
+        assertEquals(NotificationActivity.class, startedScreen());
+        shadowOf(dashboard).clickMenuItem(R.id.settings);
+        assertEquals(SettingsActivity.class, startedScreen());
+
+        // The screens this part adds come up.
+        for (Class<? extends Activity> screen : Arrays.asList(MyFarmActivity.class, NewsActivity.class,
+                SettingsActivity.class, JivoChatActivity.class)) {
+            assertFalse(Host.start(new Intent(context(), screen)).isFinishing());
+        }
+    }
+
+    @Test
+    public void customerServiceCallsChatsAndInvites() {
+        DashboardActivity dashboard = openDashboard();
+        shadowOf((Application) context()).clearNextStartedActivities();
+
+        // Without CALL_PHONE the call tile asks for it; once granted it dials.
+        click(dashboard, R.id.dashboard_call_layout);
+        assertEquals(Manifest.permission.CALL_PHONE,
+                shadowOf(dashboard).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf((Application) context()).clearNextStartedActivities();
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(dashboard, R.id.dashboard_call_layout);
+        Intent call = shadowOf((Application) context()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+95 1 555 0100", call.getData().toString());
+
+        click(dashboard, R.id.dashboard_chat_layout);
+        assertEquals(JivoChatActivity.class, Host.next().getClass());
+
+        // The served facebook-share reports app invites as unavailable (Facebook ended them), so
+        // the invite tile only records the tap.
+        click(dashboard, R.id.container_fb_invite);
+        assertFalse(AppInviteDialog.canShow());
+        assertEquals(null, shadowOf((Application) context()).getNextStartedActivity());
+    }
+}
