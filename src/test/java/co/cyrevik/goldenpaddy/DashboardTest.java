@@ -3,6 +3,7 @@ package co.cyrevik.goldenpaddy;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,19 +31,29 @@ import co.cyrevik.goldenpaddy.activity.WaterRiskActivity;
 import co.cyrevik.goldenpaddy.chat.JivoChatActivity;
 import co.cyrevik.goldenpaddy.faq.FAQActivity;
 import co.cyrevik.goldenpaddy.model.NotificationNew;
+import co.cyrevik.goldenpaddy.model.User;
 import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
 import co.cyrevik.goldenpaddy.rest.request.user.NotificationNewRequest;
+import co.cyrevik.goldenpaddy.rest.request.user.SignUpRequest;
+import co.cyrevik.goldenpaddy.utils.PrefManager;
 import co.cyrevik.goldenpaddy.utils.PrefUtils;
 import co.cyrevik.goldenpaddy.utils.UserUtil;
 
 import com.facebook.share.widget.AppInviteDialog;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,13 +66,51 @@ public class DashboardTest extends AppTest {
     /**
      * Gives the device the push token that Google Play services would have issued, in the place
      * where the Firebase Instance ID library keeps it, so getInstanceId answers without Play
-     * services. Under Robolectric there are none.
+     * services (under Robolectric there are none). The library opens that store once per process
+     * in a static field; tests share one process, so the store is opened again on this test's
+     * application first.
      */
     static void deviceHasPushToken(String token) {
+        try {
+            for (Field field : FirebaseInstanceId.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())
+                        && field.getType().getName().startsWith("com.google.firebase.iid.")) {
+                    Constructor<?> store = field.getType().getDeclaredConstructor(Context.class);
+                    store.setAccessible(true);
+                    field.setAccessible(true);
+                    field.set(null, store.newInstance(context()));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         context().getSharedPreferences("com.google.android.gms.appid", 0).edit()
                 .putString("|T|" + context().getString(R.string.gcm_defaultSenderId) + "|*",
                         "{\"token\":\"" + token + "\",\"appVersion\":\"310\",\"timestamp\":" + System.currentTimeMillis() + "}")
                 .commit();
+    }
+
+    private static int farmers = 0;
+
+    /**
+     * Signs up a new farmer in Hlegu through the app's own request and stores the session, so a
+     * test has notifications nobody has read or rated yet.
+     */
+    static User signUpFarmer() {
+        SignUpRequest request = new SignUpRequest();
+        request.phone = String.format(Locale.US, "0977%07d", (System.nanoTime() / 1000 + farmers++) % 10000000);
+        request.stateId = 1;
+        request.townshipId = 1;
+        request.townId = 1;
+        request.crop = "Rice";
+        request.occupation = "Farmer";
+        request.is_verified = true;
+        User user = NetworkRequestManager.getInstance(context()).signUp(request).toBlocking().first().user;
+        UserUtil.getInstance(context()).saveUser(user);
+        PrefUtils pref = new PrefUtils(context());
+        pref.setFirstTimeStatus(false);
+        pref.setSession(true);
+        return user;
     }
 
     /** The notifications as the notification server now holds them for the signed-in user. */
@@ -83,7 +132,10 @@ public class DashboardTest extends AppTest {
     }
 
     static DashboardActivity openDashboard() {
-        signIn();
+        return openDashboard(signIn());
+    }
+
+    static DashboardActivity openDashboard(User user) {
         deviceHasPushToken("push-token-1");
         DashboardActivity dashboard = Host.start(new Intent(context(), DashboardActivity.class));
         Host.waitFor(() -> Host.texts(dashboard).contains("Water risk: High") && Host.texts(dashboard).contains("Hlegu"));
@@ -114,7 +166,10 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void dashboardShowsCardsRegistersTokenAndOffersUnreadNotification() {
-        DashboardActivity dashboard = openDashboard();
+        User farmer = signUpFarmer();
+        // The market place the crop-price screen would have stored.
+        PrefManager.with(context()).setMarketPlaceId(1);
+        DashboardActivity dashboard = openDashboard(farmer);
         PrefUtils pref = new PrefUtils(context());
         Host.waitFor(() -> pref.isFirebaseTokenRegistered() && pref.isTokenUpdatedToServer());
 
@@ -125,26 +180,52 @@ public class DashboardTest extends AppTest {
                 "Pest risk: Medium", "Water risk: High")));
         assertEquals("push-token-1", pref.getTokenDevice());
 
-        // The pop-up offers the newest unread notification; like, then dislike, go to the server.
-        DialogFragment popUp = popUp(dashboard);
-        Host.waitFor(() -> popUp.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
-        assertEquals("Heavy rain expected", ((TextView) popUp.getDialog().findViewById(R.id.txt_title)).getText().toString());
+        // The pop-up offers an unread notification (two loads on resume may each offer one; the
+        // top one counts). Like, then dislike, go to the server; viewing it marked it read.
+        DialogFragment popUp = shownPopUp(dashboard, null);
+        NotificationNew shown = serverNotification(title(popUp));
         popUp.getDialog().findViewById(R.id.layout_like).performClick();
-        Host.waitFor(() -> serverNotification(1).getFeedback().equals("like"));
+        Host.waitFor(() -> serverNotification(shown.getIdSend()).getFeedback().equals("like"));
         Host.waitFor(() -> popUp.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
         popUp.getDialog().findViewById(R.id.layout_dislike).performClick();
-        Host.waitFor(() -> serverNotification(1).getFeedback().equals("dislike"));
+        Host.waitFor(() -> serverNotification(shown.getIdSend()).getFeedback().equals("dislike"));
+        assertEquals("read", serverNotification(shown.getIdSend()).getRead());
 
-        // Back dismisses it; it is still unread, so it is offered once more. Its action marks it
-        // read and opens the weather.
+        // Back brings the next unread one; its action marks that read and opens its screen.
         popUp.getDialog().findViewById(R.id.back).performClick();
-        Host.waitFor(() -> popUp(dashboard) != null && popUp(dashboard) != popUp
-                && popUp(dashboard).getDialog() != null);
-        DialogFragment second = popUp(dashboard);
-        Host.waitFor(() -> second.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
-        second.getDialog().findViewById(R.id.btn_action).performClick();
-        assertEquals(DailyWeatherActivity.class, Host.next().getClass());
-        assertEquals("read", serverNotification(1).getRead());
+        DialogFragment next = shownPopUp(dashboard, popUp);
+        NotificationNew nextShown = serverNotification(title(next));
+        next.getDialog().findViewById(R.id.btn_action).performClick();
+        assertEquals(SCREENS.get(nextShown.getAction()), Host.next().getClass());
+        assertEquals("read", serverNotification(nextShown.getIdSend()).getRead());
+    }
+
+    /** The screens the first notifications of the data file name as their action. */
+    static final Map<String, Class<?>> SCREENS = new HashMap<>();
+
+    static {
+        SCREENS.put("weather", DailyWeatherActivity.class);
+        SCREENS.put("crop_prices", CropPriceActivity.class);
+        SCREENS.put("knowledge", KnowledgeGeneralActivity.class);
+    }
+
+    static DialogFragment shownPopUp(DashboardActivity dashboard, DialogFragment previous) {
+        Host.waitFor(() -> popUp(dashboard) != null && popUp(dashboard) != previous && popUp(dashboard).getDialog() != null
+                && popUp(dashboard).getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
+        return popUp(dashboard);
+    }
+
+    static String title(DialogFragment popUp) {
+        return ((TextView) popUp.getDialog().findViewById(R.id.txt_title)).getText().toString();
+    }
+
+    static NotificationNew serverNotification(String title) {
+        for (NotificationNew n : serverNotifications()) {
+            if (n.getTitle().equals(title)) {
+                return n;
+            }
+        }
+        throw new AssertionError("no notification " + title);
     }
 
     @Test

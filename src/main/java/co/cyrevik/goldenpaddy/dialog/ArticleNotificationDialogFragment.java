@@ -99,10 +99,10 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
     public static ArticleNotificationDialogFragment getInstance(NotificationNew unreadNotification) {
         ArticleNotificationDialogFragment fragment = new ArticleNotificationDialogFragment();
         fragment.setArguments(new Bundle());
-        // The notification goes into a static field, not into the arguments Bundle, which stays
-        // empty. Every instance of this class shares the last notification passed here.
-        // onCreateDialog, the click handlers and the network callbacks all read it from there.
-        ArticleNotificationDialogFragment.unreadNotification = unreadNotification;
+        // The notification goes into a field of this instance, not into the arguments Bundle,
+        // which stays empty. onCreateDialog, the click handlers and the network callbacks all read
+        // it from there.
+        fragment.unreadNotification = unreadNotification;
         return fragment;
     }
 
@@ -111,10 +111,10 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Shared by all instances of this class and set only by getInstance. clickLike and
-     * clickDisLike also change its feedback value.
+     * Set only by getInstance, one per pop-up. clickLike and clickDisLike also change its feedback
+     * value.
      */
-    static NotificationNew unreadNotification;
+    NotificationNew unreadNotification;
     /**
      * Starts empty, so the first tap on like or dislike always selects it. Example: "" then tap
      * like gives KEY_LIKE. Tap like again to get KEY_NONE. Tap dislike while on KEY_LIKE to get

@@ -516,7 +516,7 @@ final class Store {
 
     JsonObject trackNotification(List<String> candidates, int notificationId) {
         account(candidates).tracked.add(obj("noti_id", notificationId, "at", today().toString()));
-        return obj("message", "We will contact you soon");
+        return obj("message", "We will contact you soon", "noti_id", notificationId);
     }
 
     // ---------------------------------------------------------------- places, crops, directories
@@ -1307,10 +1307,13 @@ final class Store {
         return n;
     }
 
+    /** Viewing the detail of a notification marks it read, as the app's list expects. */
     JsonObject notificationDetail(List<String> candidates, int id) {
         Account account = account(candidates);
+        JsonObject n = notificationById(id);
+        account.read.add(id);
         JsonArray data = new JsonArray();
-        data.add(notification(account, notificationById(id)));
+        data.add(notification(account, n));
         return answer("", data);
     }
 
