@@ -116,6 +116,26 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
+    public void filterWithoutMatchShowsNoContent() {
+        signUpFarmer();
+        NotificationActivity screen = Host.start(new Intent(context(), NotificationActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitForList(screen, list, 6);
+
+        // No notification names the survey.
+        screen.findViewById(R.id.container_action).performClick();
+        Host.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Action") != null);
+        DialogFragment actions = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Action");
+        ((ListView) actions.getDialog().findViewById(R.id.listView)).performItemClick(null, 10, 10);
+        Host.waitFor(() -> screen.findViewById(R.id.txt_no_content).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        // Show all brings the whole list back.
+        shadowOf(screen).clickMenuItem(R.id.action_show_all);
+        waitForList(screen, list, 6);
+    }
+
+    @Test
     public void detailRatesAndItsActionOpensTheNamedScreen() {
         signUpFarmer();
         NotificationNew knowledge = serverNotification(3);
