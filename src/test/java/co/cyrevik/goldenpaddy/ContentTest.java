@@ -41,10 +41,6 @@ public class ContentTest extends AppTest {
     /** The folder the storage stand-in serves as the app's Firebase Storage bucket. */
     static final String BUCKET = "stubs/firebase-storage";
 
-    static {
-        System.setProperty("firebase.storage.dir", BUCKET);
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -42,6 +42,7 @@ import co.cyrevik.goldenpaddy.utils.UserUtil;
 import com.facebook.share.widget.AppInviteDialog;
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,15 @@ public class DashboardTest extends AppTest {
      * application first.
      */
     static void deviceHasPushToken(String token) {
+        openTokenStore(true);
+        context().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+                .putString("|T|" + context().getString(R.string.gcm_defaultSenderId) + "|*",
+                        "{\"token\":\"" + token + "\",\"appVersion\":\"310\",\"timestamp\":" + System.currentTimeMillis() + "}")
+                .commit();
+    }
+
+    /** Opens the library's token store on this test's application, or forgets it (false). */
+    private static void openTokenStore(boolean open) {
         try {
             for (Field field : FirebaseInstanceId.class.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers())
@@ -78,16 +88,18 @@ public class DashboardTest extends AppTest {
                     Constructor<?> store = field.getType().getDeclaredConstructor(Context.class);
                     store.setAccessible(true);
                     field.setAccessible(true);
-                    field.set(null, store.newInstance(context()));
+                    field.set(null, open ? store.newInstance(context()) : null);
                 }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        context().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|" + context().getString(R.string.gcm_defaultSenderId) + "|*",
-                        "{\"token\":\"" + token + "\",\"appVersion\":\"310\",\"timestamp\":" + System.currentTimeMillis() + "}")
-                .commit();
+    }
+
+    /** The next test's device has no push token, as under Robolectric without Play services. */
+    @After
+    public void forgetPushToken() {
+        openTokenStore(false);
     }
 
     private static int farmers = 0;
