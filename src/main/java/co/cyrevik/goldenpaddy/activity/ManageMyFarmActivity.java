@@ -24,11 +24,15 @@ import co.cyrevik.goldenpaddy.rest.event.EventError;
 import co.cyrevik.goldenpaddy.rest.event.EventStatus;
 import co.cyrevik.goldenpaddy.rest.request.knowledge.BannerRequest;
 import co.cyrevik.goldenpaddy.rest.request.knowledge.KnowledgeRequest;
+import co.cyrevik.goldenpaddy.rest.response.MessageResponse;
 import co.cyrevik.goldenpaddy.rest.response.knowledge.BannerResponse;
 import co.cyrevik.goldenpaddy.rest.response.knowledge.KnowledgeResponse;
+import co.cyrevik.goldenpaddy.rest.subscriber.MessageSubscriber;
 import co.cyrevik.goldenpaddy.rest.subscriber.knowledge.BannerSubscriber;
 import co.cyrevik.goldenpaddy.rest.subscriber.knowledge.KnowledgeSubscriber;
+import co.cyrevik.goldenpaddy.utils.MMFPrefManager;
 import co.cyrevik.goldenpaddy.utils.ProductSelectorType;
+import co.cyrevik.goldenpaddy.utils.SystemUtils;
 import co.cyrevik.goldenpaddy.view.SpaceItemDecoration;
 
 import com.squareup.otto.Subscribe;
@@ -40,6 +44,7 @@ import java.util.List;
 import me.zalvivan.mdetect.MDetect;
 import me.zalvivan.mdetect.MMTextView;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -101,8 +106,77 @@ public class ManageMyFarmActivity extends BaseNavigationActivity {
         loadKnowledge();
         loadBanner();
 
+        // The forms keep their records while offline and return here; once online they are sent.
+        if (SystemUtils.isOnline(this)) {
+            sendOfflineRecords();
+        }
 
     }
+    /**
+     * Sends each list of records the forms kept while offline. Each batch call clears its list once
+     * the server has taken it.
+     */
+    private void sendOfflineRecords() {
+        MMFPrefManager prefManager = MMFPrefManager.with(this);
+        if (prefManager.getLandPreparationRequestAsJson() != null) {
+            sendBatch(networkRequestManager.landPreparationDetailBatch(prefManager.getLandPreparationRequestAsJson()));
+        }
+        if (prefManager.getSeedingRequestAsJson() != null) {
+            sendBatch(networkRequestManager.seedingDetailBatch(prefManager.getSeedingRequestAsJson()));
+        }
+        if (prefManager.getIrrigationRequestAsJson() != null) {
+            sendBatch(networkRequestManager.irrigationDetailBatch(prefManager.getIrrigationRequestAsJson()));
+        }
+        if (prefManager.getFertilizingRequestsAsJson() != null) {
+            sendBatch(networkRequestManager.fertilizingDetailBatch(prefManager.getFertilizingRequestsAsJson()));
+        }
+        if (prefManager.getPestIdentificationRequestAsJson() != null) {
+            sendBatch(networkRequestManager.pestIdentificationDetailBatch(prefManager.getPestIdentificationRequestAsJson()));
+        }
+        if (prefManager.getPestManagementRequestAsJson() != null) {
+            sendBatch(networkRequestManager.pestManagementDetailBatch(prefManager.getPestManagementRequestAsJson()));
+        }
+        if (prefManager.getHarvestingRequestsAsJson() != null) {
+            sendBatch(networkRequestManager.harvestingDetailBatch(prefManager.getHarvestingRequestsAsJson()));
+        }
+        if (prefManager.getProcessingRequestAsJson() != null) {
+            sendBatch(networkRequestManager.processingDetailBatch(prefManager.getProcessingRequestAsJson()));
+        }
+        if (prefManager.getBuyingRequestAsJson() != null) {
+            sendBatch(networkRequestManager.buyingDetailBatch(prefManager.getBuyingRequestAsJson()));
+        }
+        if (prefManager.getSellingCropRequestAsJson() != null) {
+            sendBatch(networkRequestManager.sellingCropDetailBatch(prefManager.getSellingCropRequestAsJson()));
+        }
+        if (prefManager.getSellingEquipmentRequestAsJson() != null) {
+            sendBatch(networkRequestManager.sellingEquipmentDetailBatch(prefManager.getSellingEquipmentRequestAsJson()));
+        }
+        if (prefManager.getSellingAnimalRequestAsJson() != null) {
+            sendBatch(networkRequestManager.sellingAnimalDetailBatch(prefManager.getSellingAnimalRequestAsJson()));
+        }
+        if (prefManager.getFeedingRequestsAsJson() != null) {
+            sendBatch(networkRequestManager.feedingDetailBatch(prefManager.getFeedingRequestsAsJson()));
+        }
+        if (prefManager.getGrowthCycleRequestsAsJson() != null) {
+            sendBatch(networkRequestManager.growthCycleDetailBatch(prefManager.getGrowthCycleRequestsAsJson()));
+        }
+        if (prefManager.getHousingPreparationRequestAsJson() != null) {
+            sendBatch(networkRequestManager.housingPreparationDetailBatch(prefManager.getHousingPreparationRequestAsJson()));
+        }
+        if (prefManager.getDiseaseManagmenetRequestAsJson() != null) {
+            sendBatch(networkRequestManager.diseaseManagementDetailBatch(prefManager.getDiseaseManagmenetRequestAsJson()));
+        }
+        if (prefManager.getCatchingRequestAsJson() != null) {
+            sendBatch(networkRequestManager.catchingDetailBatch(prefManager.getCatchingRequestAsJson()));
+        }
+    }
+
+    private void sendBatch(Observable<MessageResponse> batch) {
+        batch.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageSubscriber());
+    }
+
     private void loadBanner(){
         bannerRequest.category = 1;
         networkRequestManager.getBanner(bannerRequest)

@@ -134,6 +134,7 @@ public final class StandInServer {
         if (r.is("GET", "sellers/search")) return s.searchContacts(s.account(r.tokens), "sellers", p.integer("township_id", 0), p.integer("village_id", 0));
         if (r.is("POST", "buyers")) return s.createContact(s.account(r.tokens), "buyers", p);
         if (r.is("POST", "sellers")) return s.createContact(s.account(r.tokens), "sellers", p);
+        if (r.segs.length == 1 && r.method.equals("POST") && p.get("_json") != null) return s.saveBatch(s.account(r.tokens), r.segs[0], p.get("_json"));
         if (r.segs.length == 1 && r.method.equals("POST") && Store.FARM.containsKey(r.segs[0])) return s.saveRecord(s.account(r.tokens), r.segs[0], p);
         if (r.segs.length == 1 && r.method.equals("GET") && s.isLookup(r.segs[0])) return s.lookup(r.segs[0]);
         // places and crops

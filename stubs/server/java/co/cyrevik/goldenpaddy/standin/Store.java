@@ -1065,6 +1065,43 @@ final class Store {
         return recordJson(account, kind, record);
     }
 
+    /** Field names of records kept offline (the app's request objects) that differ from the form's. */
+    private static final Map<String, String> BATCH_NAMES = new HashMap<>();
+
+    static {
+        BATCH_NAMES.put("seeding_details/method_used_id", "seeding_method_used_id");
+        BATCH_NAMES.put("disease_management_details/no_of_animal", "no_of_animals");
+    }
+
+    /**
+     * Stores the records the app kept while offline, posted as one JSON array in "_json". Animal
+     * sales are kept by the app in the crop-sale form and stored as crop sales, as it posts them
+     * online.
+     */
+    JsonObject saveBatch(Account account, String path, String json) {
+        String kind = path.equals("selling_animal_details") ? "selling_crop_details" : path;
+        if (!FARM.containsKey(kind)) {
+            throw new Failure(404, "No such call: POST " + path);
+        }
+        JsonArray items;
+        try {
+            items = new Gson().fromJson(json, JsonArray.class);
+        } catch (JsonParseException | IllegalStateException e) {
+            throw invalid("_json is not a JSON array");
+        }
+        for (JsonObject item : objects(items)) {
+            Params p = new Params();
+            for (Map.Entry<String, JsonElement> field : item.entrySet()) {
+                if (field.getValue().isJsonPrimitive()) {
+                    String name = BATCH_NAMES.get(kind + "/" + field.getKey());
+                    p.add(name == null ? field.getKey() : name, field.getValue().getAsString());
+                }
+            }
+            saveRecord(account, kind, p);
+        }
+        return obj("message", items.size() + " records saved");
+    }
+
     private JsonObject recordJson(Account account, String kind, JsonObject record) {
         JsonObject o = record.deepCopy();
         for (String ref : FARM.get(kind)) {
