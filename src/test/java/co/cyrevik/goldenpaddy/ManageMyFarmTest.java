@@ -40,17 +40,26 @@ import co.cyrevik.goldenpaddy.activity.SubPestControlActivity;
 import co.cyrevik.goldenpaddy.model.Product;
 import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
 import co.cyrevik.goldenpaddy.rest.request.product_selector.ProductSearchRequest;
+import co.cyrevik.goldenpaddy.rest.event.EventStatus;
+import co.cyrevik.goldenpaddy.rest.response.MessageResponse;
+import co.cyrevik.goldenpaddy.utils.BusProvider;
+import co.cyrevik.goldenpaddy.utils.MMFPrefManager;
+
+import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManageMyFarmTest extends FarmTest {
@@ -252,5 +261,39 @@ public class ManageMyFarmTest extends FarmTest {
         assertEquals(context().getString(R.string.string_error_empty_time_spent), message());
         ok();
         assertEquals("2.5/10.0", ((android.widget.TextView) form.findViewById(R.id.txt_acres)).getText().toString());
+    }
+
+    /** A record the server refuses shows its message and stays on the form; kept offline, it stays kept. */
+    @Test
+    public void refusedRecordIsShownAndStaysKept() {
+        signIn();
+        ProductSearchRequest search = new ProductSearchRequest();
+        search.channel_name = "Paw San Hmwe seed";
+        Product gone = NetworkRequestManager.getInstance(context()).searchProduct(search).toBlocking().first().product;
+        gone.id = 999;
+        PSSurveySeedingActivity form = Host.start(new Intent(context(), PSSurveySeedingActivity.class)
+                .putExtra("product", gone).putExtra("category", "Seeds"));
+        fill(form);
+        click(form, R.id.btn_submit);
+        Host.waitFor(() -> "product_id 999 not found".equals(message()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ok();
+
+        online(false);
+        click(form, R.id.btn_submit);
+        Host.next();
+        online(true);
+        boolean[] refused = {false};
+        Object batch = new Object() {
+            @Subscribe
+            public void onStatus(EventStatus status) {
+                refused[0] |= status.from instanceof MessageResponse && status.state == EventStatus.State.ERROR;
+            }
+        };
+        BusProvider.getInstance().register(batch);
+        Host.start(new Intent(context(), ManageMyFarmActivity.class));
+        Host.waitFor(() -> refused[0]);
+        BusProvider.getInstance().unregister(batch);
+        assertTrue(stored(MMFPrefManager.KEY_SEEDING_REQUEST).contains("\"product_id\":999"));
     }
 }
