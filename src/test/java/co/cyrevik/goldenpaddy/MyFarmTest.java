@@ -231,7 +231,8 @@ public class MyFarmTest extends AppTest {
         String summary = buyingValue();
 
         save(NetworkRequestManager.getInstance(context()).buyingDetail(buying(1, 100)));
-        assertEquals(before + 1, rows(Host.start(new Intent(context(), MyFarmBuyingActivity.class))));
+        RecyclerView list = Host.start(new Intent(context(), MyFarmBuyingActivity.class)).findViewById(R.id.recyclerView);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(String.valueOf(Integer.parseInt(summary) + 1), buyingValue());
     }
 
