@@ -225,15 +225,17 @@ public class MyFarmTest extends AppTest {
 
     @Test
     public void savedRecordShowsAtOnceInHistoryAndSummary() {
-        signIn();
+        // A farmer of its own, so no other test's records reach these lists meanwhile.
+        DashboardTest.signUpFarmer();
         save(NetworkRequestManager.getInstance(context()).buyingDetail(buying(1, 100)));
         int before = rows(Host.start(new Intent(context(), MyFarmBuyingActivity.class)));
-        String summary = buyingValue();
 
+        // My farm is opened only after the save: its tabs fetch every history in the background,
+        // and a fetch still running during a save would store the old list again.
         save(NetworkRequestManager.getInstance(context()).buyingDetail(buying(1, 100)));
         RecyclerView list = Host.start(new Intent(context(), MyFarmBuyingActivity.class)).findViewById(R.id.recyclerView);
         Host.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
-        assertEquals(String.valueOf(Integer.parseInt(summary) + 1), buyingValue());
+        assertEquals(String.valueOf(before + 1), buyingValue());
     }
 
     /** A purchase of today, as PSSurveyBuyingActivity fills it in. */

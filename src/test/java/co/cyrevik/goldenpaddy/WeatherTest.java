@@ -1,6 +1,7 @@
 package co.cyrevik.goldenpaddy;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,7 +154,8 @@ public class WeatherTest extends AppTest {
         DailyWeatherActivity screen = Host.start(new Intent(context(), DailyWeatherActivity.class));
         Host.waitFor(() -> Host.texts(screen).contains("Hlegu"));
         assertTrue(CityUtils.getInstance(context()).isCityLoaded());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
     }
 
     private static String today() {

@@ -27,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Host {
     private static final long TIMEOUT_MS = 20000;
+    private static final long SETTLE_MS = 300;
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private Host() {
@@ -62,8 +63,10 @@ public final class Host {
 
     /** Ends every activity started here, as the system does when the app's process ends. */
     public static void reset() {
-        // Runs what the main thread still has queued, such as ButterKnife re-enabling clicks.
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets answers still on their way arrive while their screens are there, and runs what the
+        // main thread has queued, such as ButterKnife re-enabling clicks.
+        long end = System.currentTimeMillis() + SETTLE_MS;
+        waitFor(() -> System.currentTimeMillis() > end);
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
