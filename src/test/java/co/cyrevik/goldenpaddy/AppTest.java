@@ -5,6 +5,7 @@ import android.content.Context;
 import co.cyrevik.goldenpaddy.model.User;
 import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
 import co.cyrevik.goldenpaddy.rest.request.user.SignInRequest;
+import co.cyrevik.goldenpaddy.rest.request.user.SignUpRequest;
 import co.cyrevik.goldenpaddy.standin.StandInServer;
 import co.cyrevik.goldenpaddy.utils.PrefUtils;
 import co.cyrevik.goldenpaddy.utils.UserUtil;
@@ -13,6 +14,7 @@ import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Tests run the app against the stand-in server, started once on a free port. The app's
@@ -39,8 +41,30 @@ public abstract class AppTest {
 
     /** Signs the known user in through the app's own request and stores the session, as sign-in does. */
     protected static User signIn() {
-        User user = NetworkRequestManager.getInstance(context())
-                .signIn(new SignInRequest(PHONE, null)).toBlocking().first().user;
+        return keepSession(NetworkRequestManager.getInstance(context())
+                .signIn(new SignInRequest(PHONE, null)).toBlocking().first().user);
+    }
+
+    private static int farmers = 0;
+
+    /**
+     * Signs up a new farmer in Hlegu through the app's own request and stores the session, so a
+     * test has a user whose records and notifications no other test touches.
+     */
+    protected static User signUpFarmer() {
+        SignUpRequest request = new SignUpRequest();
+        request.phone = String.format(Locale.US, "0977%07d", (System.nanoTime() / 1000 + farmers++) % 10000000);
+        request.stateId = 1;
+        request.townshipId = 1;
+        request.townId = 1;
+        request.crop = "Rice";
+        request.organization = "";
+        request.occupation = "Farmer";
+        request.is_verified = true;
+        return keepSession(NetworkRequestManager.getInstance(context()).signUp(request).toBlocking().first().user);
+    }
+
+    private static User keepSession(User user) {
         UserUtil.getInstance(context()).saveUser(user);
         PrefUtils pref = new PrefUtils(context());
         pref.setFirstTimeStatus(false);

@@ -34,7 +34,6 @@ import co.cyrevik.goldenpaddy.model.NotificationNew;
 import co.cyrevik.goldenpaddy.model.User;
 import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
 import co.cyrevik.goldenpaddy.rest.request.user.NotificationNewRequest;
-import co.cyrevik.goldenpaddy.rest.request.user.SignUpRequest;
 import co.cyrevik.goldenpaddy.utils.PrefManager;
 import co.cyrevik.goldenpaddy.utils.PrefUtils;
 import co.cyrevik.goldenpaddy.utils.UserUtil;
@@ -53,7 +52,6 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -100,29 +98,6 @@ public class DashboardTest extends AppTest {
     @After
     public void forgetPushToken() {
         openTokenStore(false);
-    }
-
-    private static int farmers = 0;
-
-    /**
-     * Signs up a new farmer in Hlegu through the app's own request and stores the session, so a
-     * test has notifications nobody has read or rated yet.
-     */
-    static User signUpFarmer() {
-        SignUpRequest request = new SignUpRequest();
-        request.phone = String.format(Locale.US, "0977%07d", (System.nanoTime() / 1000 + farmers++) % 10000000);
-        request.stateId = 1;
-        request.townshipId = 1;
-        request.townId = 1;
-        request.crop = "Rice";
-        request.occupation = "Farmer";
-        request.is_verified = true;
-        User user = NetworkRequestManager.getInstance(context()).signUp(request).toBlocking().first().user;
-        UserUtil.getInstance(context()).saveUser(user);
-        PrefUtils pref = new PrefUtils(context());
-        pref.setFirstTimeStatus(false);
-        pref.setSession(true);
-        return user;
     }
 
     /** The notifications as the notification server now holds them for the signed-in user. */

@@ -29,7 +29,6 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import static co.cyrevik.goldenpaddy.MarketPriceTest.click;
 import static co.cyrevik.goldenpaddy.MarketPriceTest.pick;
-import static co.cyrevik.goldenpaddy.MarketPriceTest.find;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +100,6 @@ public class DirectoryTest extends AppTest {
         Host.waitFor(() -> screen.findViewById(R.id.btn_retry).isShown());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
-        assertNotNull(find(shown.getWindow().getDecorView(), "Connection Error"));
+        assertNotNull(Host.find(shown.getWindow().getDecorView(), "Connection Error"));
     }
 }

@@ -159,7 +159,7 @@ public class KnowledgeTest extends AppTest {
     /** Opens the screen's drawer and picks the item; returns the screen it opens. */
     static <T extends Activity> T fromDrawer(Activity screen, String item) {
         ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        Host.waitFor(() -> find(screen.findViewById(R.id.navigation_drawer), item) != null);
+        Host.waitFor(() -> Host.find(screen.findViewById(R.id.navigation_drawer), item) != null);
         tap(screen.findViewById(R.id.navigation_drawer), item);
         return Host.next();
     }
@@ -192,7 +192,7 @@ public class KnowledgeTest extends AppTest {
 
     /** Finds the shown text, scrolling the lists on the screen through from the top as a user does. */
     static View reveal(View root, String text) {
-        View found = find(root, text);
+        View found = Host.find(root, text);
         if (found != null) {
             return found;
         }
@@ -200,7 +200,7 @@ public class KnowledgeTest extends AppTest {
         collect(root, lists);
         for (View list : lists) {
             scroll(list, 0);
-            while ((found = find(root, text)) == null && list.canScrollVertically(1)) {
+            while ((found = Host.find(root, text)) == null && list.canScrollVertically(1)) {
                 scroll(list, list.getHeight() / 2 + 1);
             }
             if (found != null) {
@@ -235,25 +235,6 @@ public class KnowledgeTest extends AppTest {
                 collect(group.getChildAt(i), lists);
             }
         }
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static DialogFragment dialog(FragmentActivity activity, String tag) {

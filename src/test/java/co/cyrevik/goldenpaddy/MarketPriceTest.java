@@ -40,8 +40,7 @@ public class MarketPriceTest extends AppTest {
     public void hubFromDrawerOpensInputAndCropPrices() {
         signIn();
         Activity dashboard = Host.start(new Intent(context(), DashboardActivity.class));
-        click(dashboard.getWindow().getDecorView(), context().getString(R.string.menu_market_prices));
-        MarketPriceActivity hub = Host.next();
+        MarketPriceActivity hub = KnowledgeTest.fromDrawer(dashboard, context().getString(R.string.menu_market_prices));
         hub.findViewById(R.id.inputPricesLayout).performClick();
         assertTrue(Host.next() instanceof InputPriceActivity);
         hub.findViewById(R.id.cropPricesLayout).performClick();
@@ -152,7 +151,7 @@ public class MarketPriceTest extends AppTest {
     /** Clicks the clickable view that holds the text, as a finger on that text would. */
     static void click(View root, String text) {
         View[] found = new View[1];
-        Host.waitFor(() -> (found[0] = find(root, text)) != null);
+        Host.waitFor(() -> (found[0] = Host.find(root, text)) != null);
         View view = found[0];
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -160,18 +159,4 @@ public class MarketPriceTest extends AppTest {
         view.performClick();
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

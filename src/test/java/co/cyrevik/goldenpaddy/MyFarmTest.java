@@ -226,7 +226,7 @@ public class MyFarmTest extends AppTest {
     @Test
     public void savedRecordShowsAtOnceInHistoryAndSummary() {
         // A farmer of its own, so no other test's records reach these lists meanwhile.
-        DashboardTest.signUpFarmer();
+        signUpFarmer();
         save(NetworkRequestManager.getInstance(context()).buyingDetail(buying(1, 100)));
         int before = rows(Host.start(new Intent(context(), MyFarmBuyingActivity.class)));
 
@@ -262,7 +262,7 @@ public class MyFarmTest extends AppTest {
         MyFarmActivity myFarm = Host.start(new Intent(context(), MyFarmActivity.class));
         ((ViewPager) myFarm.findViewById(R.id.viewpager)).setCurrentItem(1);
         View[] row = new View[1];
-        Host.waitFor(() -> (row[0] = find(myFarm.getWindow().getDecorView(), "Buying")) != null);
+        Host.waitFor(() -> (row[0] = Host.find(myFarm.getWindow().getDecorView(), "Buying")) != null);
         return ((TextView) ((View) row[0].getParent()).findViewById(R.id.txt_value)).getText().toString();
     }
 
@@ -282,7 +282,7 @@ public class MyFarmTest extends AppTest {
     /** Clicks the clickable view that holds the text, as a finger on that text would. */
     static void click(View root, String text) {
         View[] found = new View[1];
-        Host.waitFor(() -> (found[0] = find(root, text)) != null);
+        Host.waitFor(() -> (found[0] = Host.find(root, text)) != null);
         View view = found[0];
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -290,21 +290,4 @@ public class MyFarmTest extends AppTest {
         view.performClick();
     }
 
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

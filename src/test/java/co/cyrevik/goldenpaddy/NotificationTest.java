@@ -39,7 +39,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import static co.cyrevik.goldenpaddy.DashboardTest.serverNotification;
-import static co.cyrevik.goldenpaddy.DashboardTest.signUpFarmer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -21,9 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import co.cyrevik.goldenpaddy.activity.MyFarmActivity;
 import co.cyrevik.goldenpaddy.activity.MyFarmEditActivity;
 import co.cyrevik.goldenpaddy.model.User;
-import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
-import co.cyrevik.goldenpaddy.rest.request.user.SignUpRequest;
-import co.cyrevik.goldenpaddy.utils.PrefUtils;
 import co.cyrevik.goldenpaddy.utils.UserUtil;
 
 import com.soundcloud.android.crop.CropImageActivity;
@@ -52,7 +49,7 @@ public class ProfileEditTest extends AppTest {
 
     @Test
     public void editFromMyFarmSavesPhotoPlaceBirthDateAndGender() throws Exception {
-        newFarmer("09400000021");
+        signUpFarmer();
         shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyFarmActivity myFarm = Host.start(new Intent(context(), MyFarmActivity.class));
         shadowOf(myFarm).clickMenuItem(R.id.action_edit);
@@ -98,7 +95,7 @@ public class ProfileEditTest extends AppTest {
 
     @Test
     public void cameraStartsOnceBothPermissionsAreGrantedAndItsPictureIsCropped() throws Exception {
-        newFarmer("09400000022");
+        signUpFarmer();
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(context().getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -128,25 +125,6 @@ public class ProfileEditTest extends AppTest {
             shot.getParentFile().delete();
         }
         assertTrue(((ImageView) edit.findViewById(R.id.img_photo)).getDrawable() instanceof BitmapDrawable);
-    }
-
-    /** Signs up a farmer of its own through the app's request, so edits leave the shared user alone. */
-    static User newFarmer(String phone) {
-        SignUpRequest request = new SignUpRequest();
-        request.phone = phone;
-        request.is_verified = true;
-        request.stateId = 1;
-        request.townshipId = 1;
-        request.townId = 1;
-        request.crop = "Rice";
-        request.organization = "";
-        request.occupation = "Farmer";
-        User user = NetworkRequestManager.getInstance(context()).signUp(request).toBlocking().first().user;
-        UserUtil.getInstance(context()).saveUser(user);
-        PrefUtils pref = new PrefUtils(context());
-        pref.setFirstTimeStatus(false);
-        pref.setSession(true);
-        return user;
     }
 
     /** A picture as the gallery would give it. */
