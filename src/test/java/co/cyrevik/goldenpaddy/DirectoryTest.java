@@ -27,7 +27,6 @@ import java.util.Arrays;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import static co.cyrevik.goldenpaddy.MarketPriceTest.click;
 import static co.cyrevik.goldenpaddy.MarketPriceTest.pick;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class DirectoryTest extends AppTest {
         Host.waitFor(() -> Host.texts(list).contains("Myingyan Pulses Trader"));
         assertTrue(!Host.texts(list).contains("Golden Grain Rice Mill"));
 
-        click(list.getWindow().getDecorView(), "Myingyan Pulses Trader");
+        Host.click(list.getWindow().getDecorView(), "Myingyan Pulses Trader");
         BuyerDetailActivity detail = Host.next();
         assertTrue(Host.texts(detail).containsAll(Arrays.asList("Green gram, sesame", "Station road", "Mandalay", "Myingyan", "Sin Gaung")));
     }
@@ -55,7 +54,7 @@ public class DirectoryTest extends AppTest {
     public void sellersOfTheUsersTownshipAndOneSellersDetail() {
         signIn();
         SellerListActivity list = Host.start(new Intent(context(), SellerListActivity.class));
-        click(list.getWindow().getDecorView(), "Shwe Lay Agro");
+        Host.click(list.getWindow().getDecorView(), "Shwe Lay Agro");
         SellerDetailActivity detail = Host.next();
         assertTrue(Host.texts(detail).containsAll(Arrays.asList("Fertilizer, seed", "No. 12, Main road",
                 "+95 9 555 0101", context().getString(R.string.string_product))));
@@ -70,7 +69,7 @@ public class DirectoryTest extends AppTest {
         hub.findViewById(R.id.container_credit).performClick();
         CreditListActivity credit = Host.next();
         Host.waitFor(() -> Host.texts(credit).containsAll(Arrays.asList("Hlegu Cooperative Credit", "Village Farmer Loan")));
-        click(credit.getWindow().getDecorView(), "Village Farmer Loan");
+        Host.click(credit.getWindow().getDecorView(), "Village Farmer Loan");
         SellerDetailActivity detail = Host.next();
         assertTrue(Host.texts(detail).containsAll(Arrays.asList("Seasonal crop loans", context().getString(R.string.string_service))));
 

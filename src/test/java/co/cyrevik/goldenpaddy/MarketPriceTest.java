@@ -55,7 +55,7 @@ public class MarketPriceTest extends AppTest {
 
         screen.findViewById(R.id.container_town_place).performClick();
         View places = dialog(screen, "MethodUsed");
-        click(places, "Mandalay Rice Exchange");
+        Host.click(places, "Mandalay Rice Exchange");
         places.findViewById(R.id.txt_submit).performClick();
         Host.waitFor(() -> Host.texts(screen).contains("118500"));
         assertEquals(2, PrefManager.with(context()).getMarketPlaceId());
@@ -63,7 +63,7 @@ public class MarketPriceTest extends AppTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_filter);
         View filter = dialog(screen, "CropPriceFilter");
-        click(filter, "Emata");
+        Host.click(filter, "Emata");
         filter.findViewById(R.id.txt_submit).performClick();
         Host.waitFor(() -> !Host.texts(screen).contains("83500"));
         assertTrue(Host.texts(screen).contains("118500"));
@@ -73,7 +73,7 @@ public class MarketPriceTest extends AppTest {
     public void cropPriceHistoryShowsEveryMarketPlace() {
         signIn();
         CropPriceActivity screen = Host.start(new Intent(context(), CropPriceActivity.class));
-        click(screen.getWindow().getDecorView(), "120000");
+        Host.click(screen.getWindow().getDecorView(), "120000");
         CropPriceListActivity history = Host.next();
         assertEquals("Rice", history.getSupportActionBar().getTitle());
         Host.waitFor(() -> Host.texts(history).contains("Mandalay Rice Exchange"));
@@ -89,7 +89,7 @@ public class MarketPriceTest extends AppTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_filter);
         View filter = dialog(page(screen).getChildFragmentManager(), "InputPriceFilter");
-        click(filter, "Nitrogen fertilizer");
+        Host.click(filter, "Nitrogen fertilizer");
         filter.findViewById(R.id.txt_submit).performClick();
         Host.waitFor(() -> !Host.texts(screen).contains("61000"));
         assertTrue(Host.texts(screen).contains("52000"));
@@ -106,7 +106,7 @@ public class MarketPriceTest extends AppTest {
         signIn();
         InputPriceActivity screen = Host.start(new Intent(context(), InputPriceActivity.class));
         pagesThenASecond(screen);
-        click(screen.getWindow().getDecorView(), "61000");
+        Host.click(screen.getWindow().getDecorView(), "61000");
         InputPriceDailyHistoryActivity history = Host.next();
         assertEquals("Compound 15-15-15", history.getSupportActionBar().getTitle());
         Host.waitFor(() -> Host.texts(history).containsAll(Arrays.asList("Shwe Lay Agro", "61000")));
@@ -125,7 +125,7 @@ public class MarketPriceTest extends AppTest {
     static void pick(FragmentActivity screen, int row, String tag, String place) {
         screen.findViewById(row).performClick();
         View picker = dialog(screen.getSupportFragmentManager(), tag);
-        click(picker, place);
+        Host.click(picker, place);
         picker.findViewById(R.id.txt_submit).performClick();
         Host.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
@@ -147,16 +147,4 @@ public class MarketPriceTest extends AppTest {
                 && shown[0].getDialog() != null && shown[0].getDialog().isShowing());
         return shown[0].getDialog().getWindow().getDecorView();
     }
-
-    /** Clicks the clickable view that holds the text, as a finger on that text would. */
-    static void click(View root, String text) {
-        View[] found = new View[1];
-        Host.waitFor(() -> (found[0] = Host.find(root, text)) != null);
-        View view = found[0];
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
 }

@@ -102,7 +102,7 @@ public class MyFarmTest extends AppTest {
 
         MyFarmActivity myFarm = Host.start(new Intent(context(), MyFarmActivity.class));
         ((ViewPager) myFarm.findViewById(R.id.viewpager)).setCurrentItem(1);
-        click(myFarm.getWindow().getDecorView(), "Land Preparation");
+        Host.click(myFarm.getWindow().getDecorView(), "Land Preparation");
         MyFarmLandPreparationActivity history = Host.next();
         shows(history, "Rented machine");
     }
@@ -278,16 +278,4 @@ public class MyFarmTest extends AppTest {
             throw new AssertionError("\"" + text + "\" not in " + Host.texts(activity), e);
         }
     }
-
-    /** Clicks the clickable view that holds the text, as a finger on that text would. */
-    static void click(View root, String text) {
-        View[] found = new View[1];
-        Host.waitFor(() -> (found[0] = Host.find(root, text)) != null);
-        View view = found[0];
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
 }

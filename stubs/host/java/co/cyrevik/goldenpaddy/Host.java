@@ -122,6 +122,17 @@ public final class Host {
         return null;
     }
 
+    /** Waits for the text, then clicks the clickable view that holds it, as a finger would. */
+    public static void click(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The texts the screen shows, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
