@@ -1,3 +1,4 @@
+// Stand-in for the device under Robolectric: the start command (stand-in server, then the app).
 package co.cyrevik.goldenpaddy;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the device under Robolectric: starts activities as the system does.
 package co.cyrevik.goldenpaddy;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the device under Robolectric: the SDK set-up its content providers do.
 package co.cyrevik.goldenpaddy;
 
 import com.facebook.FacebookSdk;
