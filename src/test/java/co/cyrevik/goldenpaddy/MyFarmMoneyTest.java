@@ -18,7 +18,6 @@ import co.cyrevik.goldenpaddy.model.MoneyInOut;
 import co.cyrevik.goldenpaddy.model.MoneyOut;
 import co.cyrevik.goldenpaddy.rest.NetworkRequestManager;
 import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.BuyingRequest;
-import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.SellingCropRequest;
 import co.cyrevik.goldenpaddy.rest.request.manage_my_farm.SellingEquipmentRequest;
 import co.cyrevik.goldenpaddy.rest.request.user.MoneyInOutRequest;
 import co.cyrevik.goldenpaddy.rest.request.user.MoneyInRequest;
@@ -52,13 +51,7 @@ public class MyFarmMoneyTest extends AppTest {
     public void moneyInShowsTheSalesOfThePickedPeriod() {
         signIn();
         NetworkRequestManager app = NetworkRequestManager.getInstance(context());
-        SellingCropRequest crop = new SellingCropRequest();
-        crop.date_of_sale = TODAY;
-        crop.sub_crop_id = 15;
-        crop.selling_crop_unit_type_id = 2;
-        crop.units_sold = 3;
-        crop.price_per_unit = 1000;
-        save(app.sellingCropDetail(crop));
+        save(app.sellingCropDetail(MyFarmTest.sale(3, 1000)));
         SellingEquipmentRequest equipment = new SellingEquipmentRequest();
         equipment.date_of_sale = TODAY;
         equipment.equipment_id = 1;

@@ -153,13 +153,7 @@ public class MyFarmTest extends AppTest {
         processing.processing_method_used_id = 2;
         processing.processing_unit_type_id = 1;
         save(app.processingDetail(processing));
-        SellingCropRequest selling = new SellingCropRequest();
-        selling.date_of_sale = TODAY;
-        selling.sub_crop_id = 15;
-        selling.selling_crop_unit_type_id = 2;
-        selling.units_sold = 3;
-        selling.price_per_unit = 1000;
-        save(app.sellingCropDetail(selling));
+        save(app.sellingCropDetail(sale(3, 1000)));
         HousingPreparationRequest housing = new HousingPreparationRequest();
         housing.date_of_activity = TODAY;
         housing.housing_preparation_method_used_id = 2;
@@ -213,14 +207,20 @@ public class MyFarmTest extends AppTest {
     }
 
     @Test
-    public void farmingEconomicsTileOpensTheDetail() {
-        signIn();
-        MyFarmActivity myFarm = Host.start(new Intent(context(), MyFarmActivity.class));
-        ((ViewPager) myFarm.findViewById(R.id.viewpager)).setCurrentItem(2);
-        myFarm.findViewById(R.id.container_farming_economic).performClick();
-        MyEconomicDetailActivity detail = Host.next();
-        RecyclerView list = detail.findViewById(R.id.recyclerView);
-        Host.waitFor(() -> list.getAdapter().getItemCount() == 3);
+    public void farmingEconomicsTileShowsEachEntrysNameAndValue() {
+        signUpFarmer();
+        NetworkRequestManager app = NetworkRequestManager.getInstance(context());
+        save(app.sellingCropDetail(sale(12, 8500)));
+        save(app.buyingDetail(buying(3, 7000)));
+
+        MyEconomicDetailActivity detail = (MyEconomicDetailActivity) MyFarmMoneyTest.fromEconomicsTab(R.id.container_farming_economic);
+        String mmk = " " + detail.getString(R.string.string_mmk);
+        shows(detail, "Money In");
+        shows(detail, "102,000" + mmk);
+        shows(detail, "Money Out");
+        shows(detail, "21,000" + mmk);
+        shows(detail, "Profit");
+        shows(detail, "81,000" + mmk);
     }
 
     @Test
@@ -248,6 +248,17 @@ public class MyFarmTest extends AppTest {
         buying.unit_bought = units;
         buying.price_per_unit = price;
         return buying;
+    }
+
+    /** A crop sale of today, as PSSurveySellingCropActivity fills it in. */
+    static SellingCropRequest sale(int units, int price) {
+        SellingCropRequest sale = new SellingCropRequest();
+        sale.date_of_sale = TODAY;
+        sale.sub_crop_id = 15;
+        sale.selling_crop_unit_type_id = 2;
+        sale.units_sold = units;
+        sale.price_per_unit = price;
+        return sale;
     }
 
     /** The number of records a history screen lists once loaded. */

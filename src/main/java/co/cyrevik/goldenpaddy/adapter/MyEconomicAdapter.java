@@ -8,12 +8,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.cyrevik.goldenpaddy.R;
 import co.cyrevik.goldenpaddy.model.MyEconomic;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+
+import me.zalvivan.mdetect.MMTextView;
 
 /**
  * Rows of MyEconomic items, each inflated from the view_money_in layout.
@@ -60,7 +65,17 @@ public class MyEconomicAdapter extends RecyclerView.Adapter<MyEconomicAdapter.Cu
 
     @Override
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
+        // The value is grouped by threes with ',' and followed by string_mmk, as the economics
+        // tab shows its figures.
+        DecimalFormat decimalFormat = new DecimalFormat();
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+        symbols.setGroupingSeparator(',');
+        decimalFormat.setGroupingSize(3);
+        decimalFormat.setGroupingUsed(true);
+        decimalFormat.setDecimalFormatSymbols(symbols);
 
+        holder.txtName.setMMText(mList.get(position).name);
+        holder.txtValue.setMMText(decimalFormat.format(mList.get(position).value) + " " + mContext.getString(R.string.string_mmk));
     }
 
     @Override
@@ -70,6 +85,10 @@ public class MyEconomicAdapter extends RecyclerView.Adapter<MyEconomicAdapter.Cu
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.txt_name)
+        MMTextView txtName;
+        @BindView(R.id.txt_value)
+        MMTextView txtValue;
 
         public CustomViewHolder(View itemView) {
             super(itemView);
