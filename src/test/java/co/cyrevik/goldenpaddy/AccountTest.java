@@ -41,11 +41,10 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start, first run, sign-in, sign-up, account set-up and the invalid-token recovery. */
+/** Start, first run, sign-in, sign-up and account set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 
@@ -114,9 +113,14 @@ public class AccountTest extends AppTest {
         type(signIn, R.id.edit_phone, phone);
         click(signIn, R.id.btn_sign_in);
         SignUpActivity signUp = Host.next();
+        assertFalse(signUp.findViewById(R.id.container_state).isShown());
+        assertFalse(signUp.findViewById(R.id.edit_capacity).isShown());
         click(signUp, R.id.container_crop);
         pick(signUp, "Crop", "Maize");
+        assertFalse(signUp.findViewById(R.id.container_town).isShown());
         click(signUp, R.id.btn_sign_up);
+        assertTrue(signUp.findViewById(R.id.container_town).isShown());
+        assertFalse(signUp.findViewById(R.id.container_crop).isShown());
         click(signUp, R.id.container_state);
         pick(signUp, "StateRegion", "Mandalay");
         click(signUp, R.id.container_township);
@@ -153,19 +157,6 @@ public class AccountTest extends AppTest {
         click(setUp, R.id.btn_set_up);
         assertTrue(Host.next() instanceof DashboardActivity);
         assertEquals(PHONE, UserUtil.getInstance(context()).getUser().phone);
-    }
-
-    @Test
-    public void invalidTokenSignsInAgainAndKeepsTheUser() {
-        User user = signIn();
-        user.auth_token = "stale";
-        user(user);
-        Host.start(new Intent(context(), DashboardActivity.class));
-        UserUtil users = UserUtil.getInstance(context());
-        Host.waitFor(() -> users.getUser() != null && !"stale".equals(users.getUser().auth_token)
-                && new PrefUtils(context()).getSession());
-        assertEquals(user.id, users.getUser().id);
-        assertNotEquals(null, users.getAuthToken());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -216,6 +216,18 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void invalidTokenSignsInAgainAndKeepsTheUser() {
+        User user = signIn();
+        user.auth_token = "stale";
+        UserUtil users = UserUtil.getInstance(context());
+        users.saveUser(user);
+        DashboardActivity dashboard = openDashboard(user);
+        Host.waitFor(() -> !"stale".equals(users.getAuthToken()) && new PrefUtils(context()).getSession());
+        assertEquals(user.id, users.getUser().id);
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
     public void tilesAndDrawerRowsOpenTheirScreens() {
         DashboardActivity dashboard = openDashboard();
         shadowOf((Application) context()).clearNextStartedActivities();

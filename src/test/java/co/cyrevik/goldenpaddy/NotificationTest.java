@@ -151,6 +151,18 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
+    public void linkActionOpensTheHttpsAddressOfTheText() {
+        signUpFarmer();
+        NotificationDetailActivity detail = Host.start(new Intent(context(), NotificationDetailActivity.class)
+                .putExtra("notification", serverNotification(4)));
+        detail.findViewById(R.id.btn_action).performClick();
+        Intent[] view = new Intent[1];
+        Host.waitFor(() -> (view[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("https://events.agriapp.example/field-day", view[0].getDataString());
+    }
+
+    @Test
     public void contactActionSendsTheNotificationsId() {
         signUpFarmer();
         TrackListener listener = new TrackListener();

@@ -282,7 +282,7 @@ if (feedBack.equals(Constants.KEY_LIKE)){
 private ArrayList pullLinks(String text) {
     ArrayList links = new ArrayList();
 
-    String regex = "\\(?\\b(http://|www[.])[-A-Za-z0-9+&@#/%?=~_()|!:,.;]*[-A-Za-z0-9+&@#/%=~_()|]";
+    String regex = "\\(?\\b(https?://|www[.])[-A-Za-z0-9+&@#/%?=~_()|!:,.;]*[-A-Za-z0-9+&@#/%=~_()|]";
     Matcher m = Pattern.compile(regex).matcher(text);
     while (m.find()) {
         String urlStr = m.group();

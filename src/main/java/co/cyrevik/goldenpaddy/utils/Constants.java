@@ -61,8 +61,8 @@ public class Constants {
             PrefUtils prefUtils = new PrefUtils(context);
             if (userUtil.hasPhone() == true) {
                 SignInRequest request = new SignInRequest();
-                // The phone is copied into the request before the stored user is deleted below, so
-                // the request keeps it.
+                // The stored user stays until the new sign-in's answer replaces it, so screens
+                // still loading meanwhile can read it.
                 request.phone = userUtil.getUser().phone;
 
                 NetworkRequestManager.getInstance(context).signIn(request)
@@ -71,13 +71,12 @@ public class Constants {
                         .doOnNext(new Action1<UserResponse>() {
                             @Override
                             public void call(UserResponse userResponse) {
-                                // Runs after the deletion below, so the re-signed-in user is kept.
+                                // The re-signed-in user replaces the stored one.
                                 userUtil.saveUser(userResponse.user);
                             }
                         })
                         .subscribe(subscriber);
                 prefUtils.clearPreferences();
-                userUtil.deleteUser();
             } else {
                 prefUtils.clearPreferences();
                 userUtil.deleteUser();
