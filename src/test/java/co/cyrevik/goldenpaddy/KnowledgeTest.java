@@ -55,8 +55,8 @@ public class KnowledgeTest extends AppTest {
         installChatApp();
         signIn();
         KnowledgeGeneralActivity list = fromDrawer(Host.start(new Intent(context(), DashboardActivity.class)), "Knowledge");
-        Host.waitFor(() -> reveal(list, "Fertilizing") != null);
-        assertTrue(Host.texts(list).contains("Learn good practices for your crops."));
+        // The banner loads apart from the list.
+        Host.waitFor(() -> reveal(list, "Fertilizing") != null && Host.texts(list).contains("Learn good practices for your crops."));
         assertEquals("Rice", ((TextView) list.findViewById(R.id.edit_crop)).getText().toString());
 
         tap(list, "Fertilizing");
