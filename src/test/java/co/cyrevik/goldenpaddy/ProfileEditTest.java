@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import co.cyrevik.goldenpaddy.activity.MyFarmActivity;
 import co.cyrevik.goldenpaddy.activity.MyFarmEditActivity;
 import co.cyrevik.goldenpaddy.model.User;
+import co.cyrevik.goldenpaddy.rest.request.user.EditRequest;
 import co.cyrevik.goldenpaddy.utils.UserUtil;
 
 import com.soundcloud.android.crop.CropImageActivity;
@@ -30,15 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Base64;
 
 import static co.cyrevik.goldenpaddy.AccountTest.click;
 import static co.cyrevik.goldenpaddy.AccountTest.idle;
 import static co.cyrevik.goldenpaddy.AccountTest.pick;
 import static co.cyrevik.goldenpaddy.AccountTest.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +94,11 @@ public class ProfileEditTest extends AppTest {
         assertEquals("Maize", user.crop);
         assertEquals(4, user.village_id.id);
         assertEquals("5/3/1980", user.dob);
+        // The stand-in serves the picture it was sent at the user's picture address.
+        String sent = ReflectionHelpers.<EditRequest>getField(edit, "request").photo;
+        try (InputStream served = new URL(user.profile_pic_thumb_url).openStream()) {
+            assertArrayEquals(Base64.getMimeDecoder().decode(sent.substring(sent.indexOf(',') + 1)), served.readAllBytes());
+        }
 
         MyFarmEditActivity again = Host.start(MyFarmEditActivity.newIntent(context()));
         assertTrue(((RadioButton) again.findViewById(R.id.radio_male)).isChecked());

@@ -100,7 +100,7 @@ public class SettingsTest extends AppTest {
         }
         click(about, R.id.btn_retry);
         TextView description = about.findViewById(R.id.txt_description);
-        Host.waitFor(() -> description.getText().toString().startsWith("Golden Paddy brings"));
+        Host.waitFor(() -> description.getText().toString().startsWith("This app brings"));
         assertEquals(View.VISIBLE, about.findViewById(R.id.container).getVisibility());
         assertEquals(View.GONE, about.findViewById(R.id.btn_retry).getVisibility());
     }

@@ -27,6 +27,8 @@ public final class StandInServer {
 
     private static final String MAIN = "api/";
     private static final String NOTIFY = "notifications/api/v1/";
+    /** Where users' profile pictures are served: pictures/<user id>.jpg. */
+    private static final String PICTURES = "pictures/";
 
     private final HttpServer http;
     private final Store store;
@@ -65,6 +67,12 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.matches("/" + PICTURES + "\\d+\\.jpg")) {
+            byte[] picture = store.picture(Integer.parseInt(path.replaceAll("\\D", "")));
+            send(exchange, picture == null ? 404 : 200, "image/jpeg", picture == null ? new byte[0] : picture);
+            return;
+        }
         int status = 200;
         JsonElement body;
         Request request = null;
@@ -85,8 +93,11 @@ public final class StandInServer {
         if (status != 200 && request != null && request.root.equals(NOTIFY)) {
             ((JsonObject) body).addProperty("success", false);
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -113,7 +124,7 @@ public final class StandInServer {
         if (r.is("DELETE", "users/sign_out")) return s.signOut(r.tokens);
         if (r.is("GET", "users/*")) return s.profile(r.tokens, r.id(0));
         if (r.is("PUT", "users/*")) return s.setUp(r.tokens, r.id(0), p.get("phone"));
-        if (r.is("POST", "users/*/edit")) return s.edit(r.tokens, r.id(0), p);
+        if (r.is("POST", "users/*/edit")) return s.edit(r.tokens, r.id(0), p, url() + PICTURES + r.id(0) + ".jpg");
         if (r.is("PUT", "users/*/update_device_token")) return s.deviceToken(r.tokens, r.id(0), p.get("device_token"));
         if (r.is("GET", "app_version")) return s.get("app_version");
         if (r.is("POST", "apk_version")) return s.apkVersion(r.tokens, p.get("version"));

@@ -21,6 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -69,6 +70,8 @@ final class Store {
         final JsonArray tracked = new JsonArray();
         final Set<Integer> read = new HashSet<>();
         final Map<Integer, String> feedback = new HashMap<>();
+        /** The profile picture last sent, as its bytes. */
+        byte[] picture;
 
         Account(JsonObject profile) {
             this.profile = profile;
@@ -474,7 +477,8 @@ final class Store {
         return userJson(account, token(candidates));
     }
 
-    JsonObject edit(List<String> candidates, int userId, Params p) {
+    /** Edits the profile; a sent picture (a data: address) is kept and served at pictureUrl. */
+    JsonObject edit(List<String> candidates, int userId, Params p, String pictureUrl) {
         Account account = own(candidates, userId);
         JsonObject profile = account.profile;
         place(profile, p.integer("state_division_id", num(profile, "state_division_id")),
@@ -490,7 +494,20 @@ final class Store {
         if (p.get("is_verified") != null) {
             profile.addProperty("is_verified", "true".equals(p.get("is_verified")));
         }
+        String photo = p.get("profile_pic");
+        if (photo != null && photo.startsWith("data:")) {
+            account.picture = Base64.getMimeDecoder().decode(photo.substring(photo.indexOf(',') + 1));
+            for (String field : new String[]{"profile_pic_original_url", "profile_pic_thumb_url", "profile_pic_thumbsamll_url"}) {
+                profile.addProperty(field, pictureUrl);
+            }
+        }
         return userJson(account, token(candidates));
+    }
+
+    /** The profile picture the user sent, or null. */
+    byte[] picture(int userId) {
+        Account account = accounts.get(userId);
+        return account == null ? null : account.picture;
     }
 
     JsonObject deviceToken(List<String> candidates, int userId, String deviceToken) {

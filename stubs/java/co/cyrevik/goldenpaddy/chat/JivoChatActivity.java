@@ -1,3 +1,5 @@
+// Stand-in for the chat SDK's screen, which no registry serves and whose chat service can't be
+// reached here: the dashboard's chat tile opens it, and it shows only its title and the way back.
 package co.cyrevik.goldenpaddy.chat;
 
 import android.graphics.Color;
@@ -15,8 +17,7 @@ import co.cyrevik.goldenpaddy.core.BaseActivity;
 import me.zalvivan.mdetect.MDetect;
 
 /**
- * Customer service chat, opened from the dashboard's chat tile. The chat service itself is not part
- * of the app, so the screen only carries its title and the way back.
+ * Customer service chat, opened from the dashboard's chat tile.
  */
 public class JivoChatActivity extends BaseActivity {
 

@@ -1,3 +1,4 @@
+// Part of the chat screen's stand-in (see JivoChatActivity): ButterKnife's binding of its toolbar.
 package co.cyrevik.goldenpaddy.chat;
 
 import android.view.View;
