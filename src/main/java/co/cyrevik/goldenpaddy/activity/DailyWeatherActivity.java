@@ -75,6 +75,7 @@ public class DailyWeatherActivity extends BaseNavigationActivity {
     //City
     private Township mCity;
     private DailyWeatherAdapter adapter;
+    private RecyclerViewExpandableItemManager mRecyclerViewExpandableItemManager;
     WeatherRequest request;
     ProgressDialog dialog;
     /**
@@ -119,9 +120,8 @@ public class DailyWeatherActivity extends BaseNavigationActivity {
         if(mCity == null){
             mCity = userUtil.getUser().township_id;
         }
-        // The first request always uses the user's township id. The intent's city only sets mCity
-        // until a response replaces it.
-        request = new WeatherRequest(userUtil.getUser().township_id.id);
+        // The first request uses mCity's id: the intent's city, or the user's township.
+        request = new WeatherRequest(mCity.id);
         dialog = new ProgressDialog(this);
         // The dialog can't be dismissed by the user, so it stays up until an ERROR or SUCCESS
         // status arrives.
@@ -185,7 +185,10 @@ public class DailyWeatherActivity extends BaseNavigationActivity {
             txtDate.setMMText(resp.dailyWeathers.get(0).weather_date);
 
             //set adapter
-            RecyclerViewExpandableItemManager mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
+            if(mRecyclerViewExpandableItemManager != null){
+                mRecyclerViewExpandableItemManager.release();
+            }
+            mRecyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
             adapter = new DailyWeatherAdapter(resp.dailyWeathers);
             RecyclerView.Adapter wrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter(adapter);
             recyclerView.setAdapter(wrappedAdapter);
@@ -227,11 +230,11 @@ public class DailyWeatherActivity extends BaseNavigationActivity {
         // dismisses it. Other severities are ignored here.
         switch (error.serverity){
             case INFO:
-                // The snackbar is anchored to whichever view currently has focus.
-                Snackbar.make(getCurrentFocus(), error.message, Snackbar.LENGTH_SHORT).show();
+                // The snackbar is anchored to the weather list.
+                Snackbar.make(recyclerView, error.message, Snackbar.LENGTH_SHORT).show();
                 break;
             case WARNING:
-                final Snackbar snackbar = Snackbar.make(getCurrentFocus(), error.message, Snackbar.LENGTH_INDEFINITE);
+                final Snackbar snackbar = Snackbar.make(recyclerView, error.message, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Dismiss", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
