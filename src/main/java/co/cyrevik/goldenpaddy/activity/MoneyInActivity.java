@@ -214,38 +214,36 @@ public class MoneyInActivity extends BaseActivity {
 
     @Subscribe
     public void onLoaded(MoneyInResponse response) {
-        // On an empty list nothing is updated, so the list, total and chart from the previous load
-        // stay on screen.
-        if (response.moneyInList.size() > 0) {
-            // The totals are fields reused across loads, so they are reset before summing.
-            total = 0;
-            equipmentTotalPrice = 0;
-            cropTotalPrice = 0;
-            adapter.setItems(response.moneyInList);
-            for (MoneyIn moneyIn : response.moneyInList) {
-                // price_per_unit is a string parsed as an integer, and a non-numeric value throws
-                // NumberFormatException. For example, 12 units at 2500 adds 30000. Types match
-                // without regard to case. Records of any other type add only to total.
-                total += moneyIn.units_sold * (Integer.parseInt(moneyIn.price_per_unit));
-                if (moneyIn.type.equalsIgnoreCase("Equipment")) {
-                    equipmentTotalPrice += (float) moneyIn.units_sold * (Integer.parseInt(moneyIn.price_per_unit));
-                } else if (moneyIn.type.equalsIgnoreCase("Crop")) {
-                    cropTotalPrice += (float) moneyIn.units_sold * (Integer.parseInt(moneyIn.price_per_unit));
-                }
+        // An empty list is applied like any other, so the list, total and chart from the previous
+        // load are replaced by an empty list and zero totals.
+        // The totals are fields reused across loads, so they are reset before summing.
+        total = 0;
+        equipmentTotalPrice = 0;
+        cropTotalPrice = 0;
+        adapter.setItems(response.moneyInList);
+        for (MoneyIn moneyIn : response.moneyInList) {
+            // price_per_unit is a string parsed as an integer, and a non-numeric value throws
+            // NumberFormatException. For example, 12 units at 2500 adds 30000. Types match
+            // without regard to case. Records of any other type add only to total.
+            total += moneyIn.units_sold * (Integer.parseInt(moneyIn.price_per_unit));
+            if (moneyIn.type.equalsIgnoreCase("Equipment")) {
+                equipmentTotalPrice += (float) moneyIn.units_sold * (Integer.parseInt(moneyIn.price_per_unit));
+            } else if (moneyIn.type.equalsIgnoreCase("Crop")) {
+                cropTotalPrice += (float) moneyIn.units_sold * (Integer.parseInt(moneyIn.price_per_unit));
             }
-            DecimalFormat formatter = new DecimalFormat();
-            DecimalFormatSymbols dfs = new DecimalFormatSymbols();
-            // Groups digits in threes with a comma, so 1234567 becomes "1,234,567", followed by
-            // the currency string.
-            dfs.setGroupingSeparator(',');
-            formatter.setGroupingSize(3);
-            formatter.setGroupingUsed(true);
-            formatter.setDecimalFormatSymbols(dfs);
-            txtTotal.setMMText(formatter.format(total) + getString(R.string.string_mmk));
-            // This must run after the loop, because the chart reads the crop and equipment totals,
-            // not the list.
-            generateChart(response.moneyInList);
         }
+        DecimalFormat formatter = new DecimalFormat();
+        DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+        // Groups digits in threes with a comma, so 1234567 becomes "1,234,567", followed by
+        // the currency string.
+        dfs.setGroupingSeparator(',');
+        formatter.setGroupingSize(3);
+        formatter.setGroupingUsed(true);
+        formatter.setDecimalFormatSymbols(dfs);
+        txtTotal.setMMText(formatter.format(total) + getString(R.string.string_mmk));
+        // This must run after the loop, because the chart reads the crop and equipment totals,
+        // not the list.
+        generateChart(response.moneyInList);
     }
 
     /**
