@@ -235,7 +235,7 @@ public class MonthlyWeatherActivity extends BaseNavigationActivity {
 
             mTempLineChart.setLineChartData(data);
         } catch (Exception e) {
-            Log.e("Golden Paddy", e.getLocalizedMessage());
+            Log.e("Golden Paddy", String.valueOf(e.getLocalizedMessage()), e);
         }
     }
 
@@ -273,7 +273,7 @@ public class MonthlyWeatherActivity extends BaseNavigationActivity {
             data.setBaseValue(Float.NEGATIVE_INFINITY);
             mPrecipLineChart.setLineChartData(data);
         } catch (Exception e) {
-            Log.e("Golden Paddy", e.getLocalizedMessage());
+            Log.e("Golden Paddy", String.valueOf(e.getLocalizedMessage()), e);
         }
     }
 
@@ -310,7 +310,7 @@ public class MonthlyWeatherActivity extends BaseNavigationActivity {
             data.setBaseValue(Float.NEGATIVE_INFINITY);
             mHumidityLineChart.setLineChartData(data);
         } catch (Exception e) {
-            Log.e("Golden Paddy", e.getLocalizedMessage());
+            Log.e("Golden Paddy", String.valueOf(e.getLocalizedMessage()), e);
         }
     }
 
@@ -343,7 +343,7 @@ public class MonthlyWeatherActivity extends BaseNavigationActivity {
 
             mPressureChart.setColumnChartData(data);
         } catch (Exception e) {
-            Log.e("Golden Paddy", e.getLocalizedMessage());
+            Log.e("Golden Paddy", String.valueOf(e.getLocalizedMessage()), e);
         }
     }
 
@@ -360,7 +360,7 @@ public class MonthlyWeatherActivity extends BaseNavigationActivity {
                 }
             }
         } catch (Exception e) {
-            Log.e("Golden Paddy Error", e.getLocalizedMessage());
+            Log.e("Golden Paddy Error", String.valueOf(e.getLocalizedMessage()), e);
         }
         mSunHours.setMMText(getString(R.string.string_sunhours)+" - "+maxSunlight+" hours");
         ArrayList<ArcProgressStackView.Model> models = new ArrayList<>();
