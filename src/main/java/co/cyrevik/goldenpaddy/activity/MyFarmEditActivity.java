@@ -260,8 +260,7 @@ public class MyFarmEditActivity extends BaseActivity {
         if (user.secondary_crop != null && !user.secondary_crop.equals("")) {
             editSecondaryCrop.setMMText(user.secondary_crop);
         }
-        // Copied even when null or empty. valid() dereferences both crop and secondary_crop, so
-        // they must be non-null by submit time.
+        // Copied even when null or empty. valid() treats a null crop or secondary_crop as empty.
         request.crop = user.crop;
         request.secondary_crop = user.secondary_crop;
         if (!user.no_of_acres.isEmpty()) {
@@ -380,6 +379,7 @@ public class MyFarmEditActivity extends BaseActivity {
                     request.no_of_acres = 0;
                     cropId = crop.id;
                 }
+                seekBar.setProgress(0);
                 // Only the id is reset. request.secondary_crop keeps its text, and valid() still
                 // compares it with the new primary crop.
                 secondaryCropId = 0;
@@ -407,6 +407,7 @@ public class MyFarmEditActivity extends BaseActivity {
                     request.no_of_acres = 0;
                     secondaryCropId = crop.id;
                 }
+                seekBar.setProgress(0);
                 request.secondary_crop = crop.getTranslation();
                 editSecondaryCrop.setMMText(crop.getTranslation());
             }
@@ -521,7 +522,7 @@ public class MyFarmEditActivity extends BaseActivity {
         } else if (request.townId == -1) {
             showErrorDialog(MDetect.INSTANCE.getText(getString(R.string.string_error)), MDetect.INSTANCE.getText(getString(R.string.string_error_empty_town)));
             return false;
-        } else if (request.crop.equalsIgnoreCase(request.secondary_crop.toString())) {
+        } else if ((request.crop == null ? "" : request.crop).equalsIgnoreCase(request.secondary_crop == null ? "" : request.secondary_crop)) {
             showErrorDialog(MDetect.INSTANCE.getText(getString(R.string.string_error)), MDetect.INSTANCE.getText(getString(R.string.string_error_same_crop)));
             return false;
         }
