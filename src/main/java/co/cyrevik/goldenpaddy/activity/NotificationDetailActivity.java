@@ -424,6 +424,7 @@ private ArrayList pullLinks(String text) {
 
                 @Override
                 public void onError(Throwable e) {
+                    isLoading(false);
             Toast.makeText(getApplicationContext(), MDetect.INSTANCE.getText(e.getMessage()), Toast.LENGTH_LONG).show();
                 }
 
@@ -644,6 +645,9 @@ void showErrorDialog(String title, String message) {
                 // link raises IndexOutOfBoundsException, which shows the same toast as having no
                 // browser.
                 String url = (String) pullLinks(notification.getDescription()).get(0);
+                if (url.startsWith("www")) {
+                    url = "http://" + url;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
 
