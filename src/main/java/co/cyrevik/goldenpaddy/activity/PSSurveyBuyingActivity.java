@@ -205,7 +205,12 @@ public class PSSurveyBuyingActivity extends BaseActivity {
     @OnClick(R.id.btn_submit)
     public void submit(View v) {
         if (isValid()) {
-            request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            try {
+                request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                showErrorDialog(getString(R.string.string_error), getString(R.string.string_error_empty_price));
+                return;
+            }
             request.comment = editComment.getText().toString();
             request.note = editNote.getText().toString();
             request.product_id = product.id;
