@@ -225,8 +225,13 @@ public class PSSurveySellingAnimalActivity extends BaseActivity {
     public void submit(View view) {
         if (isValid()) {
             // isValid() only rejects empty text. Text that parseInt cannot read, such as a value
-            // above 2147483647, throws NumberFormatException here.
-            request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            // above 2147483647, is reported here as a price error.
+            try {
+                request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                showErrorDialog(getString(R.string.string_error), getString(R.string.string_error_empty_price));
+                return;
+            }
             request.comment = editComment.getText().toString();
             // The same extra that set detailType in onCreate().
             request.detail_type = getIntent().getStringExtra("detail_type");
