@@ -320,6 +320,13 @@ public class ProductSelectorActivity extends BaseActivity {
 
     @OnClick(R.id.btn_save)
     void save() {
+        if (productCategory == null) {
+            // The category has not arrived yet; ask for it again and wait for onLoaded.
+            if (getIntent().hasExtra("knowledge_title")) {
+                loadMMFGrid();
+            }
+            return;
+        }
         if (isValidCreate()) {
             createRequest.brand_name = editBrandName.getText().toString();
             Gson gson = new Gson();
