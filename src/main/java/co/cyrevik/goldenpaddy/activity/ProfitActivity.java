@@ -119,7 +119,7 @@ public class ProfitActivity extends BaseActivity {
 
     /**
      * Set while an error dialog is open, so that failures of both requests do not stack two
-     * dialogs. Cleared only by the dialog's OK button.
+     * dialogs. Cleared whenever the dialog is dismissed.
      */
     private boolean isErrorDialogShown = false;
 
@@ -267,7 +267,7 @@ public class ProfitActivity extends BaseActivity {
     }
 
     /**
-     * The flag is set after show() and cleared only from the OK button's handler.
+     * The flag is set after show() and cleared when the dialog is dismissed in any way.
      */
     void showErrorDialog(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -276,6 +276,12 @@ public class ProfitActivity extends BaseActivity {
         builder.setPositiveButton(getResources().getString(R.string.string_ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialoginterface, int i) {
                 dialoginterface.dismiss();
+                isErrorDialogShown = false;
+            }
+        });
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
                 isErrorDialogShown = false;
             }
         });
