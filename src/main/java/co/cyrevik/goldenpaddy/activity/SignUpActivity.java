@@ -233,9 +233,13 @@ public class SignUpActivity extends BaseActivity {
         if (isLocationForm) {
 
             // Acres are read only for crop 15 with non-empty input, e.g. "12.5" gives 12.5f.
-            // Otherwise no_of_acres keeps the 0 set in Crop().
+            // Otherwise no_of_acres keeps the 0 set in Crop(), and text that is not a number gives 0.
             if (cropId == 15 && editCapacity.getText().toString().length() > 0) {
-                request.no_of_acres = Float.parseFloat(editCapacity.getText().toString());
+                try {
+                    request.no_of_acres = Float.parseFloat(editCapacity.getText().toString());
+                } catch (NumberFormatException e) {
+                    request.no_of_acres = 0;
+                }
             }
 
             request.is_verified = true;
