@@ -124,13 +124,13 @@ public class SurveysActivity extends BaseNavigationActivity {
         Snackbar snackBar;
         switch (eventError.serverity) {
             case INFO:
-                Snackbar infoSnackBar = Snackbar.make(getCurrentFocus(), eventError.message, Snackbar.LENGTH_SHORT);
+                Snackbar infoSnackBar = Snackbar.make(swipeRefreshLayout, eventError.message, Snackbar.LENGTH_SHORT);
                 infoSnackBar.show();
                 break;
             case WARNING:
                 // snackBar is assigned only here, so it stays effectively final and the Dismiss
                 // listener can capture it.
-                snackBar = Snackbar.make(getCurrentFocus(), eventError.message, Snackbar.LENGTH_INDEFINITE);
+                snackBar = Snackbar.make(swipeRefreshLayout, eventError.message, Snackbar.LENGTH_INDEFINITE);
                 snackBar.setAction("Dismiss", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
