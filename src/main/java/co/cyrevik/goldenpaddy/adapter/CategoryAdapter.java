@@ -46,6 +46,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.VHCate
 
         // Needs at least one category or this throws. Flags set earlier on other categories are
         // left as they are.
+        if (lastCheckedPosition >= categoryList.size()) {
+            lastCheckedPosition = 0;
+        }
         categoryList.get(lastCheckedPosition).isSelected = true;
 
         notifyDataSetChanged();
