@@ -43,7 +43,10 @@ public class CropAdapter extends RecyclerView.Adapter<CropAdapter.VHCrop> {
             }
         });
 
-        // Skipped when the new list is shorter than the remembered index.
+        // Falls back to the first crop when the new list is shorter than the remembered index.
+        if (lastCheckedPosition >= cropList.size()) {
+            lastCheckedPosition = 0;
+        }
         if (lastCheckedPosition < cropList.size()) {
             cropList.get(lastCheckedPosition).isSelected = true;
         }
