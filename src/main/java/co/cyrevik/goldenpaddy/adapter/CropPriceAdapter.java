@@ -63,7 +63,7 @@ public class CropPriceAdapter extends RecyclerView.Adapter<CropPriceAdapter.Cust
 
     @Override
     public CropPriceAdapter.CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_crop_prices, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_crop_prices, parent, false);
         CustomViewHolder viewHolder = new CustomViewHolder(view);
         return viewHolder;
     }
