@@ -58,7 +58,7 @@ public class CropPriceListAdapter extends RecyclerView.Adapter<CropPriceListAdap
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_crop_price_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_crop_price_list, parent, false);
         CustomViewHolder viewHolder = new CustomViewHolder(view);
         return viewHolder;
     }
