@@ -30,7 +30,12 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.VHEq
                 return o1.name.compareTo(o2.name);
             }
         });
-        list.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= list.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!list.isEmpty()) {
+            list.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
