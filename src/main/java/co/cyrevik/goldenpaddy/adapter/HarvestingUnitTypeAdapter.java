@@ -30,7 +30,8 @@ public class HarvestingUnitTypeAdapter extends RecyclerView.Adapter<HarvestingUn
                 return o1.name.compareTo(o2.name);
             }
         });
-        list.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= list.size()) lastCheckedPosition = 0;
+        if (!list.isEmpty()) list.get(lastCheckedPosition).isSelected = true;
         notifyDataSetChanged();
     }
 
