@@ -29,9 +29,9 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.VH
     private int lastCheckedPosition = 0;
 
     /**
-     * Sorts the caller's list in place by name, so every name must be non-null. The list must have
-     * more than lastCheckedPosition items, including when it is empty, or get() throws. The
-     * previous selection index is reused for the new list.
+     * Sorts the caller's list in place by name, so every name must be non-null. The list may be
+     * empty. The previous selection index is reused for the new list when it is in range, else
+     * the selection returns to index 0.
      */
     public void setIngredientList(List<Ingredient> list) {
         mList = list;
@@ -43,7 +43,12 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.VH
             }
         });
         // Marks the default selection. It starts at index 0, the first name alphabetically.
-        mList.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!mList.isEmpty()) {
+            mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
