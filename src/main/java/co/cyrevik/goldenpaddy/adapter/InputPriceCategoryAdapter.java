@@ -88,7 +88,7 @@ public class InputPriceCategoryAdapter extends RecyclerView.Adapter<InputPriceCa
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_price_category, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_price_category, parent, false);
         return new CustomViewHolder(view);
     }
 
