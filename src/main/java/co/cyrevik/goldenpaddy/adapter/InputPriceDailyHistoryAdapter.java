@@ -48,7 +48,7 @@ public class InputPriceDailyHistoryAdapter extends RecyclerView.Adapter<InputPri
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_price_daily_history, null );
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_price_daily_history, parent, false);
         CustomViewHolder customViewHolder = new CustomViewHolder(view);
 
         return customViewHolder;
