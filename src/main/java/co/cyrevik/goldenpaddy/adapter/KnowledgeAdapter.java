@@ -66,7 +66,7 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.Cust
     @NonNull
     @Override
     public KnowledgeAdapter.CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_knowledge, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_knowledge, parent, false);
         KnowledgeAdapter.CustomViewHolder customViewHolder = new KnowledgeAdapter.CustomViewHolder(view);
 
         return customViewHolder;
@@ -125,6 +125,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.Cust
                     }
                 });
             } else {
+                Picasso.with(mContext).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
                 relativeLayout.setOnClickListener(null);
             }
         }
