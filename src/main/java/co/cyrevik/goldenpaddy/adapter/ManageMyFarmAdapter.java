@@ -56,20 +56,20 @@ public class ManageMyFarmAdapter extends RecyclerView.Adapter<ManageMyFarmAdapte
 
     public void addItem(KnowledgeTitle knowledgeTitle) {
         mList.add(knowledgeTitle);
-        notifyItemInserted(mList.indexOf(knowledgeTitle));
+        notifyItemInserted(mList.size() - 1);
     }
 
     public void addItems(List<KnowledgeTitle> mList) {
         if (mList.size() == 0) return;
 
         this.mList.addAll(mList);
-        notifyItemRangeInserted(this.mList.indexOf(mList.get(0)), mList.size());
+        notifyItemRangeInserted(this.mList.size() - mList.size(), mList.size());
     }
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_item_knowledge, null);
+                .inflate(R.layout.list_item_knowledge, parent, false);
         return new CustomViewHolder(view);
     }
 
