@@ -39,9 +39,11 @@ public class MarketPlaceAdapter extends RecyclerView.Adapter<MarketPlaceAdapter.
             }
         });
 
-        // Runs after sorting, so lastCheckedPosition refers to the sorted order; the list must
-        // have more than that many items.
-        list.get(lastCheckedPosition).isSelected = true;
+        // Runs after sorting, so lastCheckedPosition refers to the sorted order; nothing is
+        // preselected when the list has no item at that position.
+        if (lastCheckedPosition < list.size()) {
+            list.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
