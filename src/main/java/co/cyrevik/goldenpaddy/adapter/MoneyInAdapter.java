@@ -60,7 +60,7 @@ public class MoneyInAdapter extends RecyclerView.Adapter<MoneyInAdapter.CustomVi
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_money_in, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_money_in, parent, false);
         CustomViewHolder customViewHolder = new CustomViewHolder(view);
         return customViewHolder;
     }
