@@ -83,7 +83,7 @@ public class MyActivitiesAdapter extends RecyclerView.Adapter<MyActivitiesAdapte
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_activities, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_activities, parent, false);
 
         return new CustomViewHolder(view);
     }
@@ -104,8 +104,9 @@ public class MyActivitiesAdapter extends RecyclerView.Adapter<MyActivitiesAdapte
         holder.txtValue.setMMText(String.valueOf(mList.get(position).value));
 
         // The colour depends only on position, not on the activity name: 0 buying, 1 land
-        // preparation, through 8 selling. Positions 9 and later get no image set here. Each size
+        // preparation, through 8 selling. Positions 9 and later show no image. Each size
         // check already holds whenever position is a valid index.
+        holder.imgColor.setImageDrawable(null);
         if (mList.size() > 0 && position == 0) {
             holder.imgColor.setImageResource(R.drawable.bg_buying);
         }
