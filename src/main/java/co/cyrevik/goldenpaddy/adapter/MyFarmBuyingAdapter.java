@@ -58,7 +58,7 @@ public class MyFarmBuyingAdapter extends RecyclerView.Adapter<MyFarmBuyingAdapte
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_buying, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_buying, parent, false);
 
         return new CustomViewHolder(view);
     }
@@ -70,10 +70,11 @@ public class MyFarmBuyingAdapter extends RecyclerView.Adapter<MyFarmBuyingAdapte
         holder.txtUnitType.setMMText(mList.get(position).buying_unit_type.name);
         holder.txtUnitBought.setMMText(String.valueOf(mList.get(position).unit_bought));
         holder.txtPrice.setMMText(String.valueOf(mList.get(position).price_per_unit));
-        // A date that fails to parse is only logged. The fields above are already set by then.
+        // A date that fails to parse is logged and its view cleared. The fields above are already set by then.
         try {
             holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_purchase));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
         // Even rows are white and odd rows tinted, e.g. positions 0 and 2 white, 1 and 3 tinted.
