@@ -58,17 +58,16 @@ public class MyFarmCatchingAdapter extends RecyclerView.Adapter<MyFarmCatchingAd
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_catching, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_catching, parent, false);
 
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
-        // The date is parsed first inside the try. If it fails, the method, the count and the row
-        // colour are all left unset for this bind.
+        // The date is parsed last inside the try. If it fails, the date is cleared while the
+        // method, the count and the row colour are still set for this bind.
         try {
-            holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
             // catching_method_used must be non-null for every item.
             holder.txtMethod.setMMText(mList.get(position).catching_method_used.name);
             holder.txtNoOfAnimals.setMMText(String.valueOf(mList.get(position).no_of_animals));
@@ -78,7 +77,9 @@ public class MyFarmCatchingAdapter extends RecyclerView.Adapter<MyFarmCatchingAd
                 holder.container.setBackgroundResource(android.R.color.white);
             else
                 holder.container.setBackgroundResource(R.color.bg_list_item);
+            holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
     }
