@@ -63,7 +63,7 @@ public class MyFarmDiseaseManagementAdapter extends RecyclerView.Adapter<MyFarmD
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, layout_ attributes on the item's root view are not applied.
-        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_disease_management, null);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_disease_management, parent, false);
         CustomViewHolder cv = new CustomViewHolder(item);
         return cv;
     }
@@ -73,7 +73,6 @@ public class MyFarmDiseaseManagementAdapter extends RecyclerView.Adapter<MyFarmD
         // Only ParseException is caught. A null method throws out of the bind; a record saved from
         // the "Identify diseases" tile has no product and shows an empty product.
         try {
-            holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
             holder.txtMethod.setMMText(mList.get(position).disease_management_method_used.name);
             holder.txtProduct.setMMText(mList.get(position).product != null ? mList.get(position).product.name : "");
             holder.txtNoOfAnimals.setMMText(String.valueOf(mList.get(position).no_of_animals));
@@ -85,7 +84,9 @@ public class MyFarmDiseaseManagementAdapter extends RecyclerView.Adapter<MyFarmD
             } else {
                 holder.container.setBackgroundResource(R.color.bg_list_item);
             }
+            holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
     }
