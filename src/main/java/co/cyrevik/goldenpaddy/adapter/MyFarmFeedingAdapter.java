@@ -63,7 +63,7 @@ public class MyFarmFeedingAdapter extends RecyclerView.Adapter<MyFarmFeedingAdap
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means layout_ attributes on the row's root view are not applied.
-        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_feeding, null);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_feeding, parent, false);
         CustomViewHolder cv = new CustomViewHolder(item);
         return cv;
     }
@@ -74,19 +74,20 @@ public class MyFarmFeedingAdapter extends RecyclerView.Adapter<MyFarmFeedingAdap
         // catch.
         try {
             holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
-            holder.txtMethod.setMMText(mList.get(position).feeding_method_used.name);
-            holder.txtProduct.setMMText(mList.get(position).product.name);
-            holder.txtUnitType.setMMText(mList.get(position).feeding_unit_type.name);
-            holder.txtNoOfUnits.setMMText(String.valueOf(mList.get(position).no_of_units));
-            // Each branch must set a background, since a recycled holder still carries the last
-            // row's color. Even positions are white and odd positions use bg_list_item.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
+        }
+        holder.txtMethod.setMMText(mList.get(position).feeding_method_used.name);
+        holder.txtProduct.setMMText(mList.get(position).product.name);
+        holder.txtUnitType.setMMText(mList.get(position).feeding_unit_type.name);
+        holder.txtNoOfUnits.setMMText(String.valueOf(mList.get(position).no_of_units));
+        // Each branch must set a background, since a recycled holder still carries the last
+        // row's color. Even positions are white and odd positions use bg_list_item.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
