@@ -62,7 +62,7 @@ public class MyFarmFertilizingAdapter extends RecyclerView.Adapter<MyFarmFertili
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout_ attributes on the item root are ignored.
-        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_fertilizing, null);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_fertilizing, parent, false);
         CustomViewHolder cv = new CustomViewHolder(item);
         return cv;
     }
@@ -73,18 +73,19 @@ public class MyFarmFertilizingAdapter extends RecyclerView.Adapter<MyFarmFertili
         // method throws out of the bind.
         try {
             holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
-            holder.txtMethodUsed.setMMText(mList.get(position).fertilizing_application_method_used.name);
-            holder.txtAcres.setMMText(String.valueOf(mList.get(position).acres));
-            holder.txtTime.setMMText(String.valueOf(mList.get(position).time_spent));
-            // Both branches are needed because recycled holders keep the old background. Positions
-            // 0 and 2 are white, and 1 and 3 use bg_list_item.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
+        }
+        holder.txtMethodUsed.setMMText(mList.get(position).fertilizing_application_method_used.name);
+        holder.txtAcres.setMMText(String.valueOf(mList.get(position).acres));
+        holder.txtTime.setMMText(String.valueOf(mList.get(position).time_spent));
+        // Both branches are needed because recycled holders keep the old background. Positions
+        // 0 and 2 are white, and 1 and 3 use bg_list_item.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
