@@ -62,7 +62,7 @@ public class MyFarmGrowthCycleAdapter extends RecyclerView.Adapter<MyFarmGrowthC
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent leaves the item root's layout_ attributes unapplied.
-        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_growth_cycle, null);
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_growth_cycle, parent, false);
         CustomViewHolder cv = new CustomViewHolder(item);
         return cv;
     }
@@ -72,18 +72,19 @@ public class MyFarmGrowthCycleAdapter extends RecyclerView.Adapter<MyFarmGrowthC
         // Only ParseException is caught. A null method or unit type throws out of the bind.
         try {
             holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
-            holder.txtMethod.setMMText(mList.get(position).growth_cycle_method_used.name);
-            holder.txtUnitType.setMMText(String.valueOf(mList.get(position).growth_cycle_unit_type.name));
-            holder.txtNoOfUnits.setMMText(String.valueOf(mList.get(position).no_of_units));
-            // Set in both branches because a recycled holder keeps the earlier row's background.
-            // Row 0 is white and row 1 uses bg_list_item, and so on alternately.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.txtDate.setMMText("");
+        }
+        holder.txtMethod.setMMText(mList.get(position).growth_cycle_method_used.name);
+        holder.txtUnitType.setMMText(String.valueOf(mList.get(position).growth_cycle_unit_type.name));
+        holder.txtNoOfUnits.setMMText(String.valueOf(mList.get(position).no_of_units));
+        // Set in both branches because a recycled holder keeps the earlier row's background.
+        // Row 0 is white and row 1 uses bg_list_item, and so on alternately.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
