@@ -63,15 +63,14 @@ public class MyFarmHarvestingAdapter extends RecyclerView.Adapter<MyFarmHarvesti
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_harvesting, null);
+                .inflate(R.layout.item_my_farm_harvesting, parent, false);
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, int position) {
-        // The fields below are set only if the date parses.
+        // The date is set last; if it fails to parse, the date is cleared and the other fields stay set.
         try {
-            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
             holder.txtMethodUsed.setMMText(mList.get(position).harvesting_method_used.name);
             holder.txtAcres.setMMText(String.valueOf(mList.get(position).acres));
             holder.txtUnitType.setMMText(String.valueOf(mList.get(position).harvesting_unit_type.name));
@@ -84,7 +83,9 @@ public class MyFarmHarvestingAdapter extends RecyclerView.Adapter<MyFarmHarvesti
                 holder.container.setBackgroundResource(R.color.bg_list_item);
             }
 
+            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
     }
