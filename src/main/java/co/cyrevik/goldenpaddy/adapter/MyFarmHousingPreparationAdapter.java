@@ -63,28 +63,28 @@ public class MyFarmHousingPreparationAdapter extends RecyclerView.Adapter<MyFarm
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_housing_preparation, null);
+                .inflate(R.layout.item_my_farm_housing_preparation, parent, false);
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, int position) {
-        // Method, time and background are set only if the date parses.
+        // Method, time and background are set even if the date does not parse.
         try {
             holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
-            holder.txtMethod.setMMText(mList.get(position).housing_preparation_method_used.name);
-            holder.txtTimeSpent.setMMText(String.valueOf(mList.get(position).time_spent));
-
-            // Set on every bind because holders are reused: white for even positions, bg_list_item
-            // for odd.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
-
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
+        }
+        holder.txtMethod.setMMText(mList.get(position).housing_preparation_method_used.name);
+        holder.txtTimeSpent.setMMText(String.valueOf(mList.get(position).time_spent));
+
+        // Set on every bind because holders are reused: white for even positions, bg_list_item
+        // for odd.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
