@@ -63,29 +63,29 @@ public class MyFarmLandPreparationAdapter extends RecyclerView.Adapter<MyFarmLan
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_land_preparation, null);
+                .inflate(R.layout.item_my_farm_land_preparation, parent, false);
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, int position) {
-        // Tool, acres, time and background are set only if the date parses.
+        // The date is left empty if it does not parse; the other fields are always set.
         try {
             holder.txtDate.setMMText(Utils.changeDateOnly(mList.get(position).date_of_activity));
-            holder.txtTool.setMMText(mList.get(position).machine_manual.name);
-            holder.txtAcres.setMMText(String.valueOf(mList.get(position).acres));
-            holder.txtTime.setMMText(String.valueOf(mList.get(position).time_spent));
-
-            // Set on every bind since holders are reused: even positions are white, odd ones
-            // bg_list_item.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
-
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
+        }
+        holder.txtTool.setMMText(mList.get(position).machine_manual.name);
+        holder.txtAcres.setMMText(String.valueOf(mList.get(position).acres));
+        holder.txtTime.setMMText(String.valueOf(mList.get(position).time_spent));
+
+        // Set on every bind since holders are reused: even positions are white, odd ones
+        // bg_list_item.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
