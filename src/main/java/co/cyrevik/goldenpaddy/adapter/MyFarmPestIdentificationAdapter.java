@@ -63,7 +63,7 @@ public class MyFarmPestIdentificationAdapter extends RecyclerView.Adapter<MyFarm
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_pest_identification, null);
+                .inflate(R.layout.item_my_farm_pest_identification, parent, false);
         return new CustomViewHolder(view);
     }
 
@@ -71,17 +71,18 @@ public class MyFarmPestIdentificationAdapter extends RecyclerView.Adapter<MyFarm
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         try {
             holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
-            holder.txtMethodUsed.setMMText(mList.get(position).pest_identification_method_used.name);
-            holder.txtPestIdentified.setMMText(mList.get(position).pest_identified.name + "");
-            // Both branches set the colour because recycled holders keep their old background.
-            // Rows 0 and 2 are white; rows 1 and 3 use bg_list_item.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.txtDate.setMMText("");
+        }
+        holder.txtMethodUsed.setMMText(mList.get(position).pest_identification_method_used.name);
+        holder.txtPestIdentified.setMMText(mList.get(position).pest_identified.name + "");
+        // Both branches set the colour because recycled holders keep their old background.
+        // Rows 0 and 2 are white; rows 1 and 3 use bg_list_item.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
