@@ -63,7 +63,7 @@ public class MyFarmPestManagementAdapter extends RecyclerView.Adapter<MyFarmPest
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_pest_management, null);
+                .inflate(R.layout.item_my_farm_pest_management, parent, false);
         return new CustomViewHolder(view);
     }
 
@@ -71,19 +71,20 @@ public class MyFarmPestManagementAdapter extends RecyclerView.Adapter<MyFarmPest
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         try {
             holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
-            // Appending "" turns the name into text, and a null name shows as "null".
-            holder.txtActivityDone.setMMText(mList.get(position).product_category.name+"");
-            holder.txtMethodUsed.setMMText(mList.get(position).method_used.name);
-            holder.txtPestIdentified.setMMText(mList.get(position).pest_identified.name + "");
-            // Both branches set the colour because recycled holders keep their old background.
-            // Even positions are white; odd positions use bg_list_item.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.txtDate.setMMText("");
+        }
+        // Appending "" turns the name into text, and a null name shows as "null".
+        holder.txtActivityDone.setMMText(mList.get(position).product_category.name+"");
+        holder.txtMethodUsed.setMMText(mList.get(position).method_used.name);
+        holder.txtPestIdentified.setMMText(mList.get(position).pest_identified.name + "");
+        // Both branches set the colour because recycled holders keep their old background.
+        // Even positions are white; odd positions use bg_list_item.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
         }
     }
 
