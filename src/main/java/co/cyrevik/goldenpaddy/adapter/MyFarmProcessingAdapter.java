@@ -63,14 +63,13 @@ public class MyFarmProcessingAdapter extends RecyclerView.Adapter<MyFarmProcessi
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_processing, null);
+                .inflate(R.layout.item_my_farm_processing, parent, false);
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         try {
-            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
             holder.txtMethodUsed.setMMText(mList.get(position).processing_method_used.name);
             // Appending "" turns the name into text, and a null name shows as "null". The same
             // applies to the unit type below.
@@ -83,7 +82,9 @@ public class MyFarmProcessingAdapter extends RecyclerView.Adapter<MyFarmProcessi
             } else {
                 holder.container.setBackgroundResource(R.color.bg_list_item);
             }
+            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
     }
