@@ -63,14 +63,13 @@ public class MyFarmSeedingAdapter extends RecyclerView.Adapter<MyFarmSeedingAdap
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_seeding, null);
+                .inflate(R.layout.item_my_farm_seeding, parent, false);
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         try {
-            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
             holder.txtMethodUsed.setMMText(mList.get(position).seeding_method_used.name);
             // Appending "" turns acres and time_spent into text for the view.
             holder.txtAcres.setMMText(mList.get(position).acres + "");
@@ -82,7 +81,9 @@ public class MyFarmSeedingAdapter extends RecyclerView.Adapter<MyFarmSeedingAdap
             } else {
                 holder.container.setBackgroundResource(R.color.bg_list_item);
             }
+            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
     }
