@@ -62,7 +62,7 @@ public class MyFarmSellingAdapter extends RecyclerView.Adapter<MyFarmSellingAdap
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_selling, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_farm_selling, parent, false);
 
         return new CustomViewHolder(view);
     }
@@ -71,24 +71,24 @@ public class MyFarmSellingAdapter extends RecyclerView.Adapter<MyFarmSellingAdap
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         // Set data
         try {
-            // The date is converted first. If that throws ParseException, no later field or
-            // background is set for this row.
+            // The date is converted first. If that throws ParseException, the date is cleared
+            // and the other fields and background are still set for this row.
             holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_sale));
-            holder.txtUnitType.setMMText(mList.get(position).unit_type.name);
-            holder.txtProduct.setMMText(String.valueOf(mList.get(position).item.name));
-            holder.txtProductType.setMMText(String.valueOf(mList.get(position).type));
-            holder.txtPrice.setMMText(String.valueOf(mList.get(position).price_per_unit));
-            // Both branches set a colour, so a recycled holder never keeps the shade of its
-            // earlier row. Even rows are white and odd rows use bg_list_item.
-            if (position % 2 == 0) {
-                holder.container.setBackgroundResource(android.R.color.white);
-            } else {
-                holder.container.setBackgroundResource(R.color.bg_list_item);
-            }
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
-
+        holder.txtUnitType.setMMText(mList.get(position).unit_type.name);
+        holder.txtProduct.setMMText(String.valueOf(mList.get(position).item.name));
+        holder.txtProductType.setMMText(String.valueOf(mList.get(position).type));
+        holder.txtPrice.setMMText(String.valueOf(mList.get(position).price_per_unit));
+        // Both branches set a colour, so a recycled holder never keeps the shade of its
+        // earlier row. Even rows are white and odd rows use bg_list_item.
+        if (position % 2 == 0) {
+            holder.container.setBackgroundResource(android.R.color.white);
+        } else {
+            holder.container.setBackgroundResource(R.color.bg_list_item);
+        }
     }
 
     @Override
