@@ -111,7 +111,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.CustomViewHold
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
 
         return new CustomViewHolder(view);
     }
@@ -148,6 +148,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.CustomViewHold
             // Only loaded when the thumbnail URL is non-empty. The placeholder shows until the
             // image arrives.
             Picasso.with(mContext).load(mList.get(position).picture_thumb_url).placeholder(R.drawable.placeholder).into(holder.imgNews);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgNews);
+            holder.imgNews.setImageDrawable(null);
         }
     }
 
