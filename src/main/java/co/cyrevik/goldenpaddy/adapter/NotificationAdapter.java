@@ -87,7 +87,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
         CustomViewHolder viewHolder = new CustomViewHolder(v);
         networkRequestManager = NetworkRequestManager.getInstance(mContext);
         return viewHolder;
@@ -108,6 +108,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     .load(info.getPicture_thumb_url())
                     .placeholder(R.drawable.placeholder)
                     .into(holder.imgNotification);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgNotification);
+            holder.imgNotification.setImageDrawable(null);
         }
 
         // The like/dislike state is set on every bind because holders are recycled and would
@@ -272,6 +275,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public void actionLike() {
 
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION)
+                return;
 
             NotificationNew info = mList.get(index);
             String feedback;
@@ -294,6 +299,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public void actionDisLike() {
 
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION)
+                return;
             NotificationNew info = mList.get(index);
 
             String feedback;
