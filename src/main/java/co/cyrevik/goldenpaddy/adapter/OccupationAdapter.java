@@ -31,9 +31,14 @@ public class OccupationAdapter extends RecyclerView.Adapter<OccupationAdapter.VH
 
     public void setOccupationList(List<Occupation> occupationList) {
         this.occupationList = occupationList;
-        // The new list must have an element at lastCheckedPosition. An empty list throws here.
-        // After earlier taps, a list shorter than the last selection also throws.
-        occupationList.get(lastCheckedPosition).isSelected = true;
+        // A position past the end of the new list falls back to the first element. An empty list
+        // has no selection.
+        if (lastCheckedPosition >= occupationList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!occupationList.isEmpty()) {
+            occupationList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
