@@ -38,8 +38,13 @@ public class PestIdentifiedAdapter extends RecyclerView.Adapter<PestIdentifiedAd
             }
         });
         // The selection is applied after sorting. On the first set, the alphabetically first name
-        // is preselected. An empty list throws.
-        this.mList.get(lastCheckedPosition).isSelected = true;
+        // is preselected. A position past the end falls back to the first row; an empty list selects nothing.
+        if (lastCheckedPosition >= this.mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!this.mList.isEmpty()) {
+            this.mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
