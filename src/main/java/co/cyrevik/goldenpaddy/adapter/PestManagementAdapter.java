@@ -74,7 +74,7 @@ public class PestManagementAdapter extends RecyclerView.Adapter<PestManagementAd
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         // Create a new view for our list item
-        View cardView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_product_category, null);
+        View cardView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_product_category, view, false);
 
         CustomViewHolder viewHolder = new CustomViewHolder(cardView);
         return viewHolder;
