@@ -66,7 +66,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         // Create a new view for our list item
-        View cardView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_product_category, null);
+        View cardView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_product_category, view, false);
 
         CustomViewHolder viewHolder = new CustomViewHolder(cardView);
         return viewHolder;
@@ -83,13 +83,17 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
         if (mList.get(position).translations.unicode.name != null)
             viewHolder.txtName.setMMText(mList.get(position).translations.unicode.name);
 
-        // When the URL fails the check, Picasso is not called and the image view is left as it
-        // was.
+        // When the URL fails the check, any pending load is cancelled and the image view shows the
+        // placeholder.
         if (Utils.isValidImageURL(mList.get(position).picture_thumb_url))
             Picasso.with(mContext)
                     .load(mList.get(position).picture_thumb_url)
                     .placeholder(R.drawable.placeholder)
                     .into(viewHolder.imageView);
+        else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imageView);
+            viewHolder.imageView.setImageResource(R.drawable.placeholder);
+        }
     }
 
     @Override
