@@ -39,8 +39,11 @@ public class ProductGroupAdapter extends RecyclerView.Adapter<ProductGroupAdapte
             }
         });
 
-        // Re-marks the stored position in the new list when it is in range. An empty list marks
-        // nothing.
+        // Re-marks the stored position in the new list, falling back to the first row when it is
+        // out of range. An empty list marks nothing.
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
         if (lastCheckedPosition < mList.size()) {
             mList.get(lastCheckedPosition).isSelected = true;
         }
