@@ -38,9 +38,14 @@ public class SellingUnitTypeAdapter extends RecyclerView.Adapter<SellingUnitType
                 return lhs.name.compareTo(rhs.name);
             }
         });
-        // Throws if the list is empty or shorter than lastCheckedPosition + 1. Flags already set
-        // on other items are not cleared here.
-        this.mList.get(lastCheckedPosition).isSelected = true;
+        // Falls back to the first item if the list is shorter than lastCheckedPosition + 1, and
+        // preselects nothing if it is empty. Flags already set on other items are not cleared here.
+        if (lastCheckedPosition >= this.mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!this.mList.isEmpty()) {
+            this.mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
