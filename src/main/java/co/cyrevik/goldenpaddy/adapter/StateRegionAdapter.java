@@ -39,9 +39,14 @@ public class StateRegionAdapter extends RecyclerView.Adapter<StateRegionAdapter.
                 return lhs.getTranslation().compareTo(rhs.getTranslation());
             }
         });
-        // Throws if the list is empty or shorter than lastCheckedPosition + 1. Other items'
-        // incoming flags are not cleared.
-        stateRegionList.get(lastCheckedPosition).isSelected = true;
+        // Falls back to the first item if the list is shorter than lastCheckedPosition + 1, and
+        // marks nothing if it is empty. Other items' incoming flags are not cleared.
+        if (lastCheckedPosition >= stateRegionList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!stateRegionList.isEmpty()) {
+            stateRegionList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
