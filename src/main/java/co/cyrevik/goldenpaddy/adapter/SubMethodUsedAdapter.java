@@ -39,9 +39,14 @@ public class SubMethodUsedAdapter extends RecyclerView.Adapter<SubMethodUsedAdap
                 return lhs.name.compareTo(rhs.name);
             }
         });
-        // Throws if the list is empty or shorter than lastCheckedPosition + 1. Incoming flags on
-        // other items are kept.
-        this.mList.get(lastCheckedPosition).isSelected = true;
+        // Falls back to the first item if the list is shorter than lastCheckedPosition + 1, and
+        // selects nothing if it is empty. Incoming flags on other items are kept.
+        if (lastCheckedPosition >= this.mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!this.mList.isEmpty()) {
+            this.mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
