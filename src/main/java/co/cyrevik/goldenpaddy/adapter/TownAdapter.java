@@ -41,9 +41,14 @@ public class TownAdapter extends RecyclerView.Adapter<TownAdapter.VHTown> {
             }
         });
 
-        // Throws IndexOutOfBoundsException unless the list has more than lastCheckedPosition
+        // Falls back to the first row when the list has no more than lastCheckedPosition
         // elements. Flags already set in the incoming list stay as they are.
-        this.townList.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= this.townList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!this.townList.isEmpty()) {
+            this.townList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
