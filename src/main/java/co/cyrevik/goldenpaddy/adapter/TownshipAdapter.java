@@ -25,7 +25,8 @@ import me.zalvivan.mdetect.MMTextView;
 public class TownshipAdapter extends RecyclerView.Adapter<TownshipAdapter.VHTownship> {
     private List<Township> townshipList = new ArrayList<>();
     /**
-     * Not reset by setTownshipList, so the next list has this same index marked.
+     * Kept by setTownshipList while it is within the next list, so that list has this same index
+     * marked; otherwise it falls back to 0.
      */
     private int lastCheckedPosition = 0;
 
@@ -41,8 +42,11 @@ public class TownshipAdapter extends RecyclerView.Adapter<TownshipAdapter.VHTown
             }
         });
 
-        // Needs more than lastCheckedPosition elements, otherwise IndexOutOfBoundsException. Any
+        // An index past the end of the new list falls back to the first element. Any
         // isSelected flags already in the list are left set.
+        if (lastCheckedPosition >= this.townshipList.size()) {
+            lastCheckedPosition = 0;
+        }
         this.townshipList.get(lastCheckedPosition).isSelected = true;
         notifyDataSetChanged();
     }
