@@ -62,14 +62,18 @@ public class BuyerDialogFragment extends BaseDialogFragment {
     private BuyerPickerListener listener;
 
     /**
-     * The listener and both ids are written straight into fields. loadBuyer copies the ids into
-     * the request on every call.
+     * The listener is written straight into a field and both ids are kept in the arguments.
+     * loadBuyer copies the ids into the request on every call.
      */
     public static BuyerDialogFragment newInstance(int township_id, int village_id, BuyerPickerListener listener) {
         BuyerDialogFragment fragment = new BuyerDialogFragment();
         fragment.listener = listener;
         fragment.township_id = township_id;
         fragment.village_id = village_id;
+        Bundle args = new Bundle();
+        args.putInt("township_id", township_id);
+        args.putInt("village_id", village_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +95,10 @@ public class BuyerDialogFragment extends BaseDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            township_id = getArguments().getInt("township_id");
+            village_id = getArguments().getInt("village_id");
+        }
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_product, null);
         ButterKnife.bind(this, view);
 
@@ -106,10 +114,12 @@ public class BuyerDialogFragment extends BaseDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rows past the buyer list open the "new buyer" flow
-                if (position < searchList.size()) {
-                    listener.onSelectedBuyerName(searchList.get(position));
-                } else {
-                    listener.onCreateNewBuyer();
+                if (listener != null) {
+                    if (position < searchList.size()) {
+                        listener.onSelectedBuyerName(searchList.get(position));
+                    } else {
+                        listener.onCreateNewBuyer();
+                    }
                 }
 
                 // The dialog closes after either outcome.
