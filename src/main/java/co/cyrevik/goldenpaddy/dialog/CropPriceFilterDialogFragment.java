@@ -144,9 +144,11 @@ public class CropPriceFilterDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // setOnSelectListener must be called before OK can be pressed. The listener receives this
-        // same map, not a copy.
-        OnSelectListener.onSelect(selectedCropPrice);
+        // Without a listener, as after the system recreates the dialog, OK only dismisses. The
+        // listener receives this same map, not a copy.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(selectedCropPrice);
+        }
         dismiss();
     }
 
