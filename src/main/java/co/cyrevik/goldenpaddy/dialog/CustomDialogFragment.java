@@ -38,6 +38,10 @@ public class CustomDialogFragment extends BaseDialogFragment{
     String[] mList;
     String[] mRequestList;
 
+    private static final String ARG_TITLE = "arg_title";
+    private static final String ARG_LIST = "arg_list";
+    private static final String ARG_REQUEST_LIST = "arg_request_list";
+
 
     public CustomDialogFragment() {
     }
@@ -52,12 +56,23 @@ public class CustomDialogFragment extends BaseDialogFragment{
         fragment.mTitle = title;
         fragment.mList = list;
         fragment.mRequestList = requestList;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putStringArray(ARG_LIST, list);
+        args.putStringArray(ARG_REQUEST_LIST, requestList);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString(ARG_TITLE);
+            mList = args.getStringArray(ARG_LIST);
+            mRequestList = args.getStringArray(ARG_REQUEST_LIST);
+        }
         View view = this.getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_custom, null);
         // Binding must come before txtTitle and listView are used; both stay null until then.
         ButterKnife.bind(this, view);
@@ -73,7 +88,9 @@ public class CustomDialogFragment extends BaseDialogFragment{
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listener.onSelected(mList[position],mRequestList[position]);
+                if (listener != null) {
+                    listener.onSelected(mList[position],mRequestList[position]);
+                }
                 // Closes after the first pick, so the listener fires once per opening.
                 dismiss();
             }
