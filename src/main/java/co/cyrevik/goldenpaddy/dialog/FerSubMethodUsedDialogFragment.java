@@ -62,11 +62,15 @@ public class FerSubMethodUsedDialogFragment extends BaseDialogFragment {
     int application_method_used_id;
 
     /**
-     * The id is kept on the instance and copied into the request on every load, including retries.
+     * The id is kept on the instance and in the arguments, and copied into the request on every
+     * load, including retries.
      */
     public static FerSubMethodUsedDialogFragment getInstance(int application_method_used_id) {
         FerSubMethodUsedDialogFragment fertilizerSubMethodUsedDialogFragment = new FerSubMethodUsedDialogFragment();
         fertilizerSubMethodUsedDialogFragment.application_method_used_id = application_method_used_id;
+        Bundle args = new Bundle();
+        args.putInt("application_method_used_id", application_method_used_id);
+        fertilizerSubMethodUsedDialogFragment.setArguments(args);
         return fertilizerSubMethodUsedDialogFragment;
     }
 
@@ -77,6 +81,9 @@ public class FerSubMethodUsedDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            application_method_used_id = getArguments().getInt("application_method_used_id", application_method_used_id);
+        }
         // The bound fields stay null until ButterKnife.bind runs, so the RecyclerView setup has to
         // come after it.
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_crop, null);
@@ -114,9 +121,10 @@ public class FerSubMethodUsedDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // setOnSelectListener must be called before submit can be pressed, since the listener is
-        // called with no null check.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Without a listener, as after the system recreates the dialog, submit only dismisses.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 
