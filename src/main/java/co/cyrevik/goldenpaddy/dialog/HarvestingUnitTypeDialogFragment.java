@@ -106,9 +106,11 @@ public class HarvestingUnitTypeDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // Sends the adapter's current selection. setOnSelectListener must have been called before
-        // the user can press submit.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Sends the adapter's current selection. The listener is absent when the system recreated
+        // the dialog, since setOnSelectListener is not called again then.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 
