@@ -56,11 +56,15 @@ public class InputPriceTownshipDialogFragment extends BaseDialogFragment {
     List<Township> townshipList = new ArrayList<>();
 
     /**
-     * The id lives only in this field, and loadState sends whatever value it holds when called.
+     * The id is kept in this field and in the arguments, and loadState sends whatever value the
+     * field holds when called.
      */
     public static InputPriceTownshipDialogFragment getInstance(int stateId) {
         InputPriceTownshipDialogFragment dialog = new InputPriceTownshipDialogFragment();
         dialog.stateId = stateId;
+        Bundle args = new Bundle();
+        args.putInt("stateId", stateId);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -69,6 +73,9 @@ public class InputPriceTownshipDialogFragment extends BaseDialogFragment {
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            stateId = getArguments().getInt("stateId", stateId);
+        }
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_township, null);
 
         // This must run before the adapter setup below, because the bound views are null until
@@ -107,7 +114,9 @@ public class InputPriceTownshipDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         InputPriceTownshipDialogFragment.this.dismiss();
     }
 
