@@ -67,6 +67,9 @@ public class ProductDialogFragment extends BaseDialogFragment {
         ProductDialogFragment fragment = new ProductDialogFragment();
         fragment.listener = listener;
         fragment.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,6 +84,9 @@ public class ProductDialogFragment extends BaseDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_product, null);
         ButterKnife.bind(this, view);
 
@@ -95,10 +101,12 @@ public class ProductDialogFragment extends BaseDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row after the brands opens the "new brand" form
-                if (position < searchList.size()) {
-                    listener.onSelectedBrand(searchList.get(position));
-                } else {
-                    listener.onCreateNewBrand();
+                if (listener != null) {
+                    if (position < searchList.size()) {
+                        listener.onSelectedBrand(searchList.get(position));
+                    } else {
+                        listener.onCreateNewBrand();
+                    }
                 }
 
                 dismiss();
