@@ -105,7 +105,9 @@ public class ProductGroupDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.txt_submit)
     void OK() {
         // This passes whatever the adapter reports as selected, then closes the dialog.
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 
