@@ -29,14 +29,16 @@ import me.zalvivan.mdetect.MMTextView;
 public class ProfitFilterDialogFragment extends BaseDialogFragment {
 
     /**
-     * Title, list and listener are stored in plain fields on this instance rather than in the
-     * fragment's arguments.
+     * Title and list are stored in the fragment's arguments; the listener is held in a plain
+     * field on this instance.
      */
     public static ProfitFilterDialogFragment newInstance(String title, String[] list, ProfitFilterDialogPickerListener profitFilterDialogPickerListener) {
         ProfitFilterDialogFragment frag = new ProfitFilterDialogFragment();
         frag.listener = profitFilterDialogPickerListener;
-        frag.mTitle = title;
-        frag.mList = list;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putStringArray("list", list);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -50,6 +52,8 @@ public class ProfitFilterDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mList = getArguments().getStringArray("list");
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialogfragment_custom, null);
         ButterKnife.bind(this, view);
@@ -69,7 +73,9 @@ public class ProfitFilterDialogFragment extends BaseDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position is the zero-based row index, so tapping the third row reports 2.
-                listener.onSelected(position);
+                if (listener != null) {
+                    listener.onSelected(position);
+                }
                 dismiss();
             }
         });
