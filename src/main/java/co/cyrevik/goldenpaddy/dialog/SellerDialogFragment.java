@@ -62,11 +62,15 @@ public class SellerDialogFragment extends BaseDialogFragment {
     private SellerPickerListener listener;
 
     /**
-     * The listener and both ids are written straight into fields. loadSeller copies the ids into
-     * the request on every call.
+     * The listener and both ids are written straight into fields, and the ids are also kept in the
+     * arguments so they survive recreation. loadSeller copies the ids into the request on every call.
      */
     public static SellerDialogFragment newInstance(int township_id, int village_id, SellerPickerListener listener) {
         SellerDialogFragment fragment = new SellerDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("township_id", township_id);
+        args.putInt("village_id", village_id);
+        fragment.setArguments(args);
         fragment.listener = listener;
         fragment.township_id = township_id;
         fragment.village_id = village_id;
@@ -91,6 +95,10 @@ public class SellerDialogFragment extends BaseDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            township_id = getArguments().getInt("township_id");
+            village_id = getArguments().getInt("village_id");
+        }
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_product, null);
         ButterKnife.bind(this, view);
 
@@ -106,10 +114,12 @@ public class SellerDialogFragment extends BaseDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rows past the seller list open the "new seller" flow
-                if (position < searchList.size()) {
-                    listener.onSelectedSellerName(searchList.get(position));
-                } else {
-                    listener.onCreateNewSeller();
+                if (listener != null) {
+                    if (position < searchList.size()) {
+                        listener.onSelectedSellerName(searchList.get(position));
+                    } else {
+                        listener.onCreateNewSeller();
+                    }
                 }
 
                 // The dialog closes after either outcome.
