@@ -53,6 +53,9 @@ public class SubMethodDialogFragment extends BaseDialogFragment {
     public static SubMethodDialogFragment getInstance(String applicationMethod) {
         SubMethodDialogFragment fragment = new SubMethodDialogFragment();
         fragment.applicationMethod = applicationMethod;
+        Bundle args = new Bundle();
+        args.putString("applicationMethod", applicationMethod);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,6 +68,9 @@ public class SubMethodDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_sub_method, null);
         ButterKnife.bind(this, dialogView);
+        if (applicationMethod == null && getArguments() != null) {
+            applicationMethod = getArguments().getString("applicationMethod");
+        }
         // "Placement" in any letter case keeps only the three placement radios. It presets "Deep
         // placement" as the value reported if OK is pressed before any radio is checked.
         if (applicationMethod.equalsIgnoreCase("Placement")) {
@@ -123,9 +129,12 @@ public class SubMethodDialogFragment extends BaseDialogFragment {
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The listener must be set before OK is pressed. It receives the current
-                        // subMethod, which is "" for an unrecognised method.
-                        OnSelectListener.onSelect(subMethod);
+                        // Without a listener, as after the system recreates the dialog, OK only
+                        // dismisses. A listener receives the current subMethod, which is "" for an
+                        // unrecognised method.
+                        if (OnSelectListener != null) {
+                            OnSelectListener.onSelect(subMethod);
+                        }
                         dismiss();
                     }
                 });
