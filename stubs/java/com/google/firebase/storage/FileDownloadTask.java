@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
@@ -31,6 +32,7 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
 
     final StorageReference reference;
     private final Task<TaskSnapshot> copy;
+    private boolean canceled;
 
     FileDownloadTask(StorageReference reference, final File destinationFile) {
         this.reference = reference;
@@ -39,6 +41,9 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
             @Override
             public TaskSnapshot call() throws Exception {
                 try {
+                    if (canceled) {
+                        throw new CancellationException();
+                    }
                     copyFile(FileDownloadTask.this.reference.existingObject(), destinationFile);
                     return new TaskSnapshot();
                 } finally {
@@ -57,6 +62,12 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
                 out.write(buffer, 0, read);
             }
         }
+    }
+
+    /** Cancels the copy if it has not run yet; its failure listeners then get the cancellation. */
+    public boolean cancel() {
+        canceled = !copy.isComplete();
+        return canceled;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class FAQActivity extends BaseActivity {
                         if (task.isSuccessful()) {
                             downloadFaq();
                         } else {
-                            System.out.println();
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
                 })
@@ -167,6 +167,7 @@ public class FAQActivity extends BaseActivity {
                                     @Override
                                     public void onFailure(@NonNull Exception e) {
                                         e.printStackTrace();
+                                        localFile.delete();
                                     }
                                 });
                     }
@@ -183,7 +184,8 @@ public class FAQActivity extends BaseActivity {
                 if (e.getMessage().contains("Object does not exist at location")) {
                     // The file name and local file are rebuilt before retrying, because
                     // downloadFaq reads both fields.
-                    getFaqFileName(versionsNumber + 1);
+                    versionsNumber++;
+                    getFaqFileName(versionsNumber);
                     getLocalFile();
                     downloadFaq();
                 }
@@ -237,7 +239,9 @@ public class FAQActivity extends BaseActivity {
         // Signs out whatever user is current, so the next visit signs in anonymously again.
         FirebaseAuth.getInstance().signOut();
         if (storageReference != null && storageReference.getActiveDownloadTasks().size() > 0) {
-            storageReference.getActiveDownloadTasks().clear();
+            for (FileDownloadTask task : storageReference.getActiveDownloadTasks()) {
+                task.cancel();
+            }
         }
         super.onDestroy();
 
