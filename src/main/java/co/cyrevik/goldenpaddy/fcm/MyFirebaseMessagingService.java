@@ -61,7 +61,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra(Constants.KEY_NOTIAPP, tokenSent);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        intent.putExtra(Constants.KEY_NOTIAPP, "");
         // With request code 0 and FLAG_UPDATE_CURRENT, all notifications share one PendingIntent,
         // so the latest extras replace earlier ones.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
