@@ -67,8 +67,8 @@ public class InputPriceDailyHistoryFragment extends BaseFragment {
 
     /**
      * The values live in fields, not arguments, so newInstance is the only way to set them.
-     * inputPrice, its sub_product_category and its product must be non-null, or loadPriceList
-     * throws.
+     * If inputPrice is null, loadPriceList does nothing. Otherwise its sub_product_category and
+     * its product must be non-null, or loadPriceList throws.
      */
     public static InputPriceDailyHistoryFragment newInstance(String date, InputPrice inputPrice, String type) {
         InputPriceDailyHistoryFragment fragment = new InputPriceDailyHistoryFragment();
@@ -135,7 +135,7 @@ public class InputPriceDailyHistoryFragment extends BaseFragment {
      * Hides the list and header until the request ends; they stay hidden after an error.
      */
     public void loadPriceList() {
-        if (!isAdded()) {
+        if (!isAdded() || inputPrice == null) {
             return;
         }
 
