@@ -85,6 +85,7 @@ public class MyActivitiesFragment extends BaseFragment {
      */
     boolean inFocus = false;
     MyActivitiesRequest request = new MyActivitiesRequest();
+    CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     public static MyActivitiesFragment newInstance() {
         return new MyActivitiesFragment();
@@ -131,6 +132,7 @@ public class MyActivitiesFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        compositeSubscription.clear();
         super.onDestroyView();
     }
 
@@ -140,10 +142,11 @@ public class MyActivitiesFragment extends BaseFragment {
         // set here apply to them too.
         request.user_id = userUtil.getUserId();
         request.language = SettingsUtils.getInstance().getCurrentContentLanguage();
-        networkRequestManager.getMyActivities(request)
+        compositeSubscription.clear();
+        compositeSubscription.add(networkRequestManager.getMyActivities(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyActivitiesSubscriber());
+                .subscribe(new MyActivitiesSubscriber()));
     }
 
     @Subscribe
@@ -264,8 +267,7 @@ public class MyActivitiesFragment extends BaseFragment {
 
     private void loadMyActivitiesDetails() {
         // Nine independent requests, all built from the same request object. The group is held
-        // only in this local variable.
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+        // in the compositeSubscription field.
         compositeSubscription.add(networkRequestManager.getBuying(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
