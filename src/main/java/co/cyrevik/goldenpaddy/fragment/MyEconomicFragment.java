@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import co.cyrevik.goldenpaddy.R;
 import co.cyrevik.goldenpaddy.activity.MoneyInActivity;
@@ -122,11 +123,13 @@ public class MyEconomicFragment extends BaseFragment {
      */
     boolean inFocus = false;
 
+    Unbinder unbinder;
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_my_economic, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         loadMyEconomic();
         return rootView;
     }
@@ -134,6 +137,7 @@ public class MyEconomicFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     void loadMyEconomic() {
@@ -182,6 +186,7 @@ public class MyEconomicFragment extends BaseFragment {
 
     @Subscribe
     public void onMyEconomicLoaded(MyEconomicResponse myEconomicResponse) {
+        if (!isAdded()) return;
         // The list is stored even when it has fewer than three entries. In that case the value
         // labels keep their previous text.
         myEconomicList = myEconomicResponse.myEconomicList;
