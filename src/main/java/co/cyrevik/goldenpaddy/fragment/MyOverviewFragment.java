@@ -67,8 +67,8 @@ public class MyOverviewFragment extends BaseFragment {
     ImageView imgMap;
 
     /**
-     * These are fields, not locals, so a match found on an earlier call stays in place when a
-     * later call from onActivityResult finds no match.
+     * These are fields, reset on each call, so a match found on an earlier call does not carry
+     * over to a later call from onActivityResult that finds no match.
      */
     Category mainCrop = new Category();
     Category secondaryCrop = new Category();
@@ -153,7 +153,7 @@ public class MyOverviewFragment extends BaseFragment {
             // using each one's translation.
             String location = userUtil.getUser().state_division_id.getTranslation() + ", " +
                     userUtil.getUser().township_id.getTranslation() + ", " +
-                    userUtil.getUser().village_id.getTranslation() + ", ";
+                    userUtil.getUser().village_id.getTranslation();
             // These show the raw stored values first. For occupation and crops, the block below
             // replaces them with the matching translation where one is found.
             txtType.setMMText(userUtil.getUser().occupation);
@@ -174,6 +174,11 @@ public class MyOverviewFragment extends BaseFragment {
         // Occupation entries use the same shape as the crops, with ids 1 to 6.
         ArrayList<Occupation> occupationArrayList = gson.fromJson("[{'id':1,'translations':{'unicode':{'name':'\u1005\u102d\u102f\u1000\u103a\u1015\u103b\u102d\u102f\u1038\u1019\u103d\u1031\u1038\u1019\u103c\u1030\u101b\u1031\u1038\u101c\u102f\u1015\u103a\u1000\u102d\u102f\u1004\u103a\u101e\u1030'},'zawgyi':{'name':'\u1005\u102d\u102f\u1000\u1039\u1015\u103a\u102d\u1033\u1038\u1031\u1019\u103c\u1038\u103b\u1019\u1034\u1031\u101b\u1038\u101c\u102f\u1015\u1039\u1000\u102d\u102f\u1004\u1039\u101e\u1030'},'english':{'name':'Farmer'}}},{'id':2,'translations':{'unicode':{'name':'\u101d\u101a\u103a\u101a\u1030\u101b\u1031\u102c\u1004\u103a\u1038\u1001\u103b\u101e\u1030'},'zawgyi':{'name':'\u101d\u101a\u1039\u101a\u1030\u1031\u101b\u102c\u1004\u1039\u1038\u1001\u103a\u101e\u1030'},'english':{'name':'Retailer'}}},{'id':3,'translations':{'unicode':{'name':'\u1015\u103c\u1004\u103a\u1015\u1021\u1016\u103d\u1032\u1037\u1021\u1005\u100a\u103a\u1038'},'zawgyi':{'name':'\u103b\u1015\u1004\u1039\u1015\u1021\u1016\u103c\u1032\u1037\u1021\u1005\u100a\u1039\u1038'},'english':{'name':'Extension Officer'}}},{'id':4,'translations':{'unicode':{'name':'\u1000\u102f\u1014\u103a\u101e\u100a\u103a/\u1010\u1005\u103a\u1006\u1004\u103a\u1037\u101d\u101a\u103a\u101a\u1030\u101e\u1030'},'zawgyi':{'name':'\u1000\u102f\u1014\u1039\u101e\u100a\u1039/\u1010\u1005\u1039\u1006\u1004\u1039\u1037\u101d\u101a\u1039\u101a\u1030\u101e\u1030'},'english':{'name':'Trader/Broker'}}},{'id':5,'translations':{'unicode':{'name':'\u101c\u1000\u103a\u1000\u102c\u1038\u101b\u1031\u102c\u1004\u103a\u1038\u101d\u101a\u103a\u101e\u1030'},'zawgyi':{'name':'\u101c\u1000\u1039\u1000\u102c\u1038\u1031\u101b\u102c\u1004\u1039\u1038\u101d\u101a\u1039\u101e\u1030'},'english':{'name':'Wholesaler'}}},{'id':6,'translations':{'unicode':{'name':'\u1021\u1001\u103c\u102c\u1038'},'zawgyi':{'name':'\u1021\u103b\u1001\u102c\u1038'},'english':{'name':'Other'}}}]",
                 new TypeToken<List<Occupation>>(){}.getType());
+
+        mainCrop = new Category();
+        secondaryCrop = new Category();
+        Occupation noOccupation = new Occupation();
+        userOccupation = noOccupation;
 
         // The first entry whose English, unicode or zawgyi name matches wins, and the match
         // ignores case. If two entries share a name, the lower id is taken. The stored crop must
@@ -227,9 +232,10 @@ public class MyOverviewFragment extends BaseFragment {
             }
         }
 
-        // Unlike the crops, this always overwrites the raw occupation shown above, even when no
-        // entry matched and userOccupation is still the field's initial object.
-        txtType.setMMText(userOccupation.getTranslation());
+        // This replaces the raw occupation shown above only when an entry matched.
+        if (userOccupation != noOccupation) {
+            txtType.setMMText(userOccupation.getTranslation());
+        }
         // Crop names are swapped for translations only when both crops matched an entry. The
         // built-in list uses ids 1 to 53, so an id of 0 cannot come from it. If either crop has no
         // match, both fields keep the raw text set above, so the two never mix raw and translated
@@ -260,6 +266,9 @@ public class MyOverviewFragment extends BaseFragment {
 
             @Override
             protected void onPostExecute(String url) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Picasso.with(getActivity())
                         .load(url)
                         .into(imgMap);
