@@ -25,13 +25,18 @@ public class SurveyEndFragment extends BaseFragment {
 
     SurveyProperties surveyProperties;
 
+    private static final String ARG_END_MESSAGE = "end_message";
+
     /**
-     * surveyProperties must be set before onCreateView, which reads end_message from it without a
-     * null check.
+     * surveyProperties must be given here; its end_message is also kept in the arguments so that
+     * onCreateView can read it after the fragment is recreated.
      */
     public static SurveyEndFragment newInstance(SurveyProperties surveyProperties){
         SurveyEndFragment surveyEndFragment = new SurveyEndFragment();
         surveyEndFragment.surveyProperties = surveyProperties;
+        Bundle args = new Bundle();
+        args.putString(ARG_END_MESSAGE, surveyProperties.end_message);
+        surveyEndFragment.setArguments(args);
         return surveyEndFragment;
     }
 
@@ -41,8 +46,11 @@ public class SurveyEndFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_survey_end, container, false);
         ButterKnife.bind(this, view);
 
-        // Throws NullPointerException if surveyProperties was never set.
-        txtEnd.setMMText(surveyProperties.end_message);
+        // Falls back to the arguments when the fragment was recreated without surveyProperties.
+        String endMessage = surveyProperties != null
+                ? surveyProperties.end_message
+                : getArguments().getString(ARG_END_MESSAGE);
+        txtEnd.setMMText(endMessage);
 
         return view;
     }
