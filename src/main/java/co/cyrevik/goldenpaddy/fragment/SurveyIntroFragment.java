@@ -23,15 +23,20 @@ public class SurveyIntroFragment extends BaseFragment {
 
     @BindView(R.id.txt_intro) MMTextView txtIntro;
 
+    private static final String ARG_INTRO_MESSAGE = "intro_message";
+
     SurveyProperties surveyProperties;
 
     /**
-     * surveyProperties must be set before onCreateView, which reads intro_message from it without
-     * a null check.
+     * surveyProperties must be set before onCreateView; its intro_message is also kept in the
+     * arguments so a recreated fragment can still show it.
      */
     public static SurveyIntroFragment newInstance(SurveyProperties surveyProperties){
         SurveyIntroFragment surveyIntroFragment = new SurveyIntroFragment();
         surveyIntroFragment.surveyProperties = surveyProperties;
+        Bundle args = new Bundle();
+        args.putString(ARG_INTRO_MESSAGE, surveyProperties.intro_message);
+        surveyIntroFragment.setArguments(args);
         return surveyIntroFragment;
     }
 
@@ -41,8 +46,9 @@ public class SurveyIntroFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_survey_intro, container, false);
         ButterKnife.bind(this,view);
 
-        // Throws NullPointerException if surveyProperties was never set.
-        txtIntro.setMMText(surveyProperties.intro_message);
+        // Falls back to the arguments when the fragment was recreated without surveyProperties.
+        txtIntro.setMMText(surveyProperties != null ? surveyProperties.intro_message
+                : getArguments().getString(ARG_INTRO_MESSAGE));
 
         return view;
     }
