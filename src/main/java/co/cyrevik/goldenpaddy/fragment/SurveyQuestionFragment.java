@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import co.cyrevik.goldenpaddy.R;
 import co.cyrevik.goldenpaddy.core.BaseFragment;
@@ -23,6 +24,7 @@ import co.cyrevik.goldenpaddy.model.SurveyChoice;
 import co.cyrevik.goldenpaddy.model.SurveyQuestion;
 import co.cyrevik.goldenpaddy.model.SurveyQuestionSettings;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import me.zalvivan.mdetect.MDetect;
@@ -52,6 +54,8 @@ public class SurveyQuestionFragment extends BaseFragment{
 
     //for single line, multi line and barcode
     MMEditText editAnswer;
+
+    Unbinder unbinder;
 
     public SurveyQuestionFragment() {
         // Required empty public constructor
@@ -91,7 +95,7 @@ public class SurveyQuestionFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_survey_question, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
 
         //set title and description
         txtQuestionTitle.setMMText(surveyQuestion.question_title);
@@ -142,6 +146,7 @@ public class SurveyQuestionFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     private View getAnswerView(){
@@ -285,7 +290,7 @@ public class SurveyQuestionFragment extends BaseFragment{
             // Runs after the listener is set, so pre-checked boxes also go into multiChoice and
             // are kept by getSurveyAnswer.
             if(surveyAnswer.answers != null) {
-                if (surveyAnswer.answers.contains("" + settings.choices.get(i).choice_id)) {
+                if (Arrays.asList(surveyAnswer.answers.split(",")).contains("" + settings.choices.get(i).choice_id)) {
                     checkBox.setChecked(true);
                 }
             }
@@ -313,6 +318,9 @@ public class SurveyQuestionFragment extends BaseFragment{
         editAnswer.setSingleLine(true);
 
         this.editAnswer = editAnswer;
+        if(surveyAnswer.answers != null){
+            this.editAnswer.setMMText(surveyAnswer.answers);
+        }
 
         return view;
     }
