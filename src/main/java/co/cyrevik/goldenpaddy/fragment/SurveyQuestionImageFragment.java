@@ -115,7 +115,9 @@ public class SurveyQuestionImageFragment extends BaseSurveyFragment {
             // Both null and empty mean there is nothing to show.
             if (surveyAnswer.answers != null && !surveyAnswer.answers.equalsIgnoreCase("")) {
 
-                Bitmap bitmap = BitmapFactory.decodeFile(surveyAnswer.answers);
+                String data = surveyAnswer.answers;
+                byte[] bytes = Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 imgAnswer.setImageBitmap(bitmap);
             }
 
