@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import co.cyrevik.goldenpaddy.R;
 import co.cyrevik.goldenpaddy.core.BaseSurveyFragment;
@@ -40,6 +41,8 @@ public class SurveyQuestionMultiChoiceFragment extends BaseSurveyFragment {
 
     // Checked choices, keyed by their position in the choice list
     HashMap<Integer, SurveyChoice> multiChoice = new HashMap<>();
+
+    private Unbinder unbinder;
 
     public SurveyQuestionMultiChoiceFragment() {
         // Required empty public constructor
@@ -81,7 +84,7 @@ public class SurveyQuestionMultiChoiceFragment extends BaseSurveyFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_survey_question_multichoice, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         txtQuestionTitle.setMMText(surveyQuestion.question_title);
         txtQuestionDescription.setMMText(surveyQuestion.description);
         for (int i = 0; i < surveyQuestion.settings.choices.size(); i++) {
@@ -136,6 +139,7 @@ public class SurveyQuestionMultiChoiceFragment extends BaseSurveyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 
