@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import co.cyrevik.goldenpaddy.R;
 import co.cyrevik.goldenpaddy.core.BaseSurveyFragment;
@@ -31,6 +32,8 @@ public class SurveyQuestionMultiLineFragment extends BaseSurveyFragment {
     MMTextView txtQuestionDescription;
     @BindView(R.id.txt_answer)
     MMEditText editAnswer;
+
+    private Unbinder unbinder;
 
 
     public SurveyQuestionMultiLineFragment() {
@@ -75,7 +78,7 @@ public class SurveyQuestionMultiLineFragment extends BaseSurveyFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_survey_question_multiline, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         txtQuestionTitle.setMMText(surveyQuestion.question_title);
         txtQuestionDescription.setMMText(surveyQuestion.description);
         // Only non-empty saved text is restored; null or "" leaves the field as inflated.
@@ -98,6 +101,10 @@ public class SurveyQuestionMultiLineFragment extends BaseSurveyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
