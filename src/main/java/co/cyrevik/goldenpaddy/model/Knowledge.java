@@ -36,7 +36,7 @@ public class Knowledge implements Serializable {
      * consulted.
      */
     public String getTitle() {
-        if (this.name_unicode.length() > 0) {
+        if (this.name_unicode != null && this.name_unicode.length() > 0) {
             return this.name_unicode;
         } else {
             return "";
