@@ -36,7 +36,7 @@ public class KnowledgeTitle implements Serializable {
      * here, as in Knowledge.getTitle.
      */
     public String getName() {
-        if (this.name_unicode.length() > 0) {
+        if (this.name_unicode != null && this.name_unicode.length() > 0) {
             return this.name_unicode;
         } else {
             return "";
