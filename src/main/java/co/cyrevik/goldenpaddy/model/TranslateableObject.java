@@ -42,7 +42,7 @@ public class TranslateableObject implements Serializable {
         return translations.unicode.name;
     }
     public String getUnicodeDescription() {
-        return translations.unicode.name;
+        return translations.unicode.description;
     }
     public String getZawgyiDescription() {
         return translations.unicode.name;
