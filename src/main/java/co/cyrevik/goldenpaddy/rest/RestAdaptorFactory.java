@@ -94,7 +94,9 @@ public class RestAdaptorFactory {
                         ? "public, max-age=" + getCacheAge(url)
                         : "public, only-if-cached, max-stale=" + getCacheAge(url);
 
-                Request request = originalRequest.newBuilder().build();
+                Request request = cacheHeaderValue.contains("only-if-cached")
+                        ? originalRequest.newBuilder().header("Cache-Control", cacheHeaderValue).build()
+                        : originalRequest.newBuilder().build();
                 return chain.proceed(request).newBuilder()
                         .removeHeader("Pragma")
                         .removeHeader("Cache-Control")
