@@ -83,12 +83,12 @@ public class ServiceExchange {
             temp.add(exchangeRate1);
         }
 
-        // Compares the text form of priority, so the ordering is lexical. Equal priorities keep
+        // Compares priority as a number, so the ordering is numeric. Equal priorities keep
         // the API order because Collections.sort is stable.
         Collections.sort(temp, new Comparator<ExchangeRate>() {
             @Override
             public int compare(ExchangeRate exchangeRate, ExchangeRate t1) {
-                return String.valueOf(exchangeRate.priority).compareTo(String.valueOf(t1.priority));
+                return Integer.compare(exchangeRate.priority, t1.priority);
             }
         });
 
