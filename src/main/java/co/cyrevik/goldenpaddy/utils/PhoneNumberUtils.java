@@ -18,9 +18,9 @@ public class PhoneNumberUtils {
             String checkNumber = "";
 
             if (phoneNumber.startsWith("0")) {
-                // The split happens at the first "09" found anywhere in the string, not only at
-                // the start, and the limit of 2 keeps the rest intact.
-                String[] numbers = phoneNumber.split("[0][9]", 2);
+                // The split happens only at a "09" at the start of the string, and the limit
+                // of 2 keeps the rest intact.
+                String[] numbers = phoneNumber.split("^[0][9]", 2);
                 if (numbers.length < 2) return false;
                 checkNumber = numbers[1];
             } else if (phoneNumber.startsWith("+")) {
