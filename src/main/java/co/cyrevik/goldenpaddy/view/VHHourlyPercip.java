@@ -36,7 +36,7 @@ public class VHHourlyPercip extends RecyclerView.ViewHolder {
 
 
     HourlyWeather weather;
-    SimpleDateFormat formatParse = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
+    SimpleDateFormat formatParse = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
     SimpleDateFormat formatTime = new SimpleDateFormat("hh:mm a", Locale.US);
 
 
@@ -69,11 +69,12 @@ public class VHHourlyPercip extends RecyclerView.ViewHolder {
         // The float is printed as is, so "0.5" shows as "50.0%".
         txtTemperature.setMMText(percip + "%");
 
-        // If the timestamp fails to parse, the hour label keeps its previous text.
+        // If the timestamp fails to parse, the hour label is cleared.
         try {
             Date date = formatParse.parse(this.weather.weather_date_time);
             txtHours.setMMText(formatTime.format(date));
         } catch (ParseException e) {
+            txtHours.setMMText("");
             e.printStackTrace();
         }
     }
