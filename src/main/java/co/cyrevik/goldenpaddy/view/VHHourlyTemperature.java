@@ -34,7 +34,7 @@ public class VHHourlyTemperature extends RecyclerView.ViewHolder {
     @BindView(R.id.txt_hours) MMTextView txtHours;
 
     HourlyWeather weather;
-    SimpleDateFormat formatParse = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
+    SimpleDateFormat formatParse = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
     SimpleDateFormat formatTime = new SimpleDateFormat("hh:mm a", Locale.US);
 
     public VHHourlyTemperature(View view) {
@@ -54,13 +54,14 @@ public class VHHourlyTemperature extends RecyclerView.ViewHolder {
         txtTemperature.setMMText(WeatherUtils.convertFtoC(this.weather.temp_max) + "\u00b0");
 
         // Only the time part is shown, e.g. a time of "02:30:00" displays as "02:30 AM". On a
-        // ParseException the label is not set, so a recycled holder keeps the hour from its last
-        // bind.
+        // ParseException the label is cleared, so a recycled holder does not keep the hour from
+        // its last bind.
         try {
             Date dateParse = formatParse.parse(this.weather.weather_date_time);
             txtHours.setMMText(formatTime.format(dateParse));
 
         } catch (ParseException e) {
+            txtHours.setMMText("");
             e.printStackTrace();
         }
     }
