@@ -33,7 +33,7 @@ public class VHHourlyWind extends RecyclerView.ViewHolder {
     @BindView(R.id.txt_hours) MMTextView txtHours;
 
     HourlyWeather weather;
-    SimpleDateFormat formatParse = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
+    SimpleDateFormat formatParse = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
     SimpleDateFormat formatTime = new SimpleDateFormat("hh:mm a", Locale.US);
 
     public VHHourlyWind(View view) {
@@ -54,16 +54,17 @@ public class VHHourlyWind extends RecyclerView.ViewHolder {
         imgWeatherStatus.setImageDrawable(
                 new IconicsDrawable(itemView.getContext(), WeatherIcons.Icon.wic_wind_direction)
                         .sizeDp(36).paddingDp(8).color(Color.BLACK));
-        // The negated bearing turns the arrow counter-clockwise, e.g. bearing 90 gives a rotation
-        // of -90 degrees.
-        imgWeatherStatus.setRotation(-windDegree);
+        // The bearing turns the arrow clockwise, e.g. bearing 90 gives a rotation
+        // of 90 degrees.
+        imgWeatherStatus.setRotation(windDegree);
 
-        // On a ParseException the hour label keeps its previous text.
+        // On a ParseException the hour label is cleared.
         try {
             Date dateParse = formatParse.parse(this.weather.weather_date_time);
             txtHours.setMMText(formatTime.format(dateParse));
 
         } catch (ParseException e) {
+            txtHours.setMMText("");
             e.printStackTrace();
         }
     }
