@@ -458,6 +458,9 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
             try {
                 ArrayList links = pullLinks(unreadNotification.getDescription());
                 String url = (String) links.get(0);
+                if (url.startsWith("www")) {
+                    url = "http://" + url;
+                }
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
