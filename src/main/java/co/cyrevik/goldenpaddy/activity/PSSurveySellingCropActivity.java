@@ -242,7 +242,12 @@ public class PSSurveySellingCropActivity extends BaseActivity {
     public void submit(View v){
         if(isValid()) {
 
-            request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            try {
+                request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                showErrorDialog(getString(R.string.string_error), getString(R.string.string_error_empty_price));
+                return;
+            }
             request.comment = editComment.getText().toString();
             request.detail_type = getIntent().getStringExtra("detail_type");
             request.user_id = UserUtil.getInstance(this).getUserId();
