@@ -240,9 +240,14 @@ public class PSSurveySellingEquipmentActivity extends BaseActivity {
 
         if(isValid()) {
 
-            // parseInt throws NumberFormatException for text that is not a whole number within int
-            // range. isValid only checks that the field is not empty.
-            request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            // isValid only checks that the field is not empty. Text that is not a whole number
+            // within int range is reported here as a price error.
+            try {
+                request.price_per_unit = Integer.parseInt(editPrice.getText().toString());
+            } catch (NumberFormatException e) {
+                showErrorDialog(getString(R.string.string_error), getString(R.string.string_error_empty_price));
+                return;
+            }
             request.comment = editComment.getText().toString();
             request.detail_type = getIntent().getStringExtra("detail_type");
             request.user_id = UserUtil.getInstance(this).getUserId();
