@@ -63,15 +63,14 @@ public class MyFarmIrrigationAdapter extends RecyclerView.Adapter<MyFarmIrrigati
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_my_farm_irrigation, null);
+                .inflate(R.layout.item_my_farm_irrigation, parent, false);
         return new CustomViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, int position) {
-        // Quantity, acres, time and background are set only when the date parses.
+        // The date is set last; if it fails to parse, the date is cleared and the other fields stay set.
         try {
-            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
             holder.txtQuantity.setMMText(mList.get(position).irrigation_quantity.name);
             holder.txtAcres.setMMText(String.valueOf(mList.get(position).acres));
             holder.txtTime.setMMText(String.valueOf(mList.get(position).time_spent));
@@ -84,7 +83,9 @@ public class MyFarmIrrigationAdapter extends RecyclerView.Adapter<MyFarmIrrigati
                 holder.container.setBackgroundResource(R.color.bg_list_item);
             }
 
+            holder.txtDate.setMMText(Utils.changeDate(mList.get(position).date_of_activity));
         } catch (ParseException e) {
+            holder.txtDate.setMMText("");
             e.printStackTrace();
         }
     }
