@@ -104,7 +104,9 @@ public class CatchingMethodUsedDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.txt_submit)
     void OK() {
         // Passes whatever adapter.getSelected returns, then closes.
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

@@ -89,7 +89,9 @@ public class CityDialogFragment extends BaseDialogFragment {
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                OnSelectListener.onSelect(adapter.getCity(position));
+                if (OnSelectListener != null) {
+                    OnSelectListener.onSelect(adapter.getCity(position));
+                }
                 dismiss();
             }
         }));

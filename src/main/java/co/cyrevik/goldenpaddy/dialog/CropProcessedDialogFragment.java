@@ -95,9 +95,11 @@ public class CropProcessedDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // No checks here, so a listener must be set before OK. The listener is passed whatever
-        // getSelected returns.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Without a listener, as after the system recreates the dialog, OK only dismisses. The
+        // listener is passed whatever getSelected returns.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

@@ -92,7 +92,9 @@ public class DiseaseManagementMethodUsedDialogFragment extends BaseDialogFragmen
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

@@ -97,7 +97,9 @@ public class EquipmentDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK(){
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

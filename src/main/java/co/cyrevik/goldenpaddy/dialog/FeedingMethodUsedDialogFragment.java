@@ -99,7 +99,9 @@ public class FeedingMethodUsedDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK(){
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         this.dismiss();
     }
 

@@ -99,9 +99,10 @@ public class GrowthCycleMethodUsedDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK(){
-        // setOnSelectListener must have been called before submit is pressed, since the listener
-        // is used with no null check.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Without a listener, as after the system recreates the dialog, submit only dismisses.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

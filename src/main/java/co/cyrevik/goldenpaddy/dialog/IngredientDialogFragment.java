@@ -75,7 +75,9 @@ public class IngredientDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

@@ -83,7 +83,9 @@ public class InputPriceFilterDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(selectedCropPrice);
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(selectedCropPrice);
+        }
         for (InputPrice item : cropPriceList) {
             item.isChecked = false;
         }

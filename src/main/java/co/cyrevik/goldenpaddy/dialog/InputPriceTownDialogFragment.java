@@ -107,7 +107,9 @@ public class InputPriceTownDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         InputPriceTownDialogFragment.this.dismiss();
     }
 

@@ -100,9 +100,10 @@ public class IrrigationQuantityDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // The listener is called without a check, so setOnSelectListener must come before submit
-        // can be pressed.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Without a listener, as after the system recreates the dialog, submit only dismisses.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         IrrigationQuantityDialogFragment.this.dismiss();
     }
 

@@ -95,12 +95,14 @@ public class LandPreparationMethodUsedDialogFragment extends BaseDialogFragment 
     }
 
     /**
-     * A listener must be set before submit is tapped. It receives whatever the adapter reports as
-     * selected, and then the dialog closes.
+     * Without a listener, as after the system recreates the dialog, submit only closes it. A
+     * listener receives whatever the adapter reports as selected, and then the dialog closes.
      */
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

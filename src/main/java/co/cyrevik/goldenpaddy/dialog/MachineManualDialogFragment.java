@@ -95,12 +95,14 @@ public class MachineManualDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * A listener must already be set. It gets the adapter's current selection before the dialog is
-     * dismissed.
+     * Without a listener, as after the system recreates the dialog, submit only closes it. A
+     * listener gets the adapter's current selection before the dialog is dismissed.
      */
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

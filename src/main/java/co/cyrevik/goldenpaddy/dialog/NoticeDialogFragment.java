@@ -71,11 +71,13 @@ public class NoticeDialogFragment extends BaseDialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
-        // A listener must be set first. It is called before the dialog is dismissed.
+        // A listener, if set, is called before the dialog is dismissed.
         positiveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OnSelectListener.onSelect();
+                if (OnSelectListener != null) {
+                    OnSelectListener.onSelect();
+                }
                 dismiss();
             }
         });

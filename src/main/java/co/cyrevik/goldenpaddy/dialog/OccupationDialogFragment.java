@@ -88,12 +88,14 @@ public class OccupationDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * A listener must be set before submit is tapped. It receives the adapter's selected
-     * occupation, and then the dialog closes.
+     * Without a listener, as after the system recreates the dialog, submit only closes it. A
+     * listener receives the adapter's selected occupation, and then the dialog closes.
      */
     @OnClick(R.id.txt_submit)
     void OK() {
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

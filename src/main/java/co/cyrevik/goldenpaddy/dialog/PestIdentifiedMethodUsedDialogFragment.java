@@ -93,9 +93,10 @@ public class PestIdentifiedMethodUsedDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // OnSelectListener must be set before submit, or this throws NullPointerException and
-        // dismiss is never reached.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Without a listener, as after the system recreates the dialog, submit only dismisses.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

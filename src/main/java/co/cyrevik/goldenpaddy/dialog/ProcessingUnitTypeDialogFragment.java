@@ -106,9 +106,11 @@ public class ProcessingUnitTypeDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // Sends the adapter's current selection. setOnSelectListener must have been called before
-        // the user can press submit.
-        OnSelectListener.onSelect(adapter.getSelected());
+        // Sends the adapter's current selection. Without a listener, as after the system recreates
+        // the dialog, submit only dismisses.
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

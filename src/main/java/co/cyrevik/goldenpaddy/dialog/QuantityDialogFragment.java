@@ -88,7 +88,9 @@ public class QuantityDialogFragment extends BaseDialogFragment {
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        OnSelectListener.onSelect(quantity);
+                        if (OnSelectListener != null) {
+                            OnSelectListener.onSelect(quantity);
+                        }
 
                         dismiss();
                     }

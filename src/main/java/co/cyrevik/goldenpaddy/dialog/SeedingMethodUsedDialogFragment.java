@@ -102,7 +102,9 @@ public class SeedingMethodUsedDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.txt_submit)
     void OK() {
         // This hands over the adapter's current selection, then closes the dialog.
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

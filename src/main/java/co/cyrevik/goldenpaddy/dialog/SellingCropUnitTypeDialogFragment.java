@@ -98,7 +98,9 @@ public class SellingCropUnitTypeDialogFragment extends BaseDialogFragment {
     void OK() {
         // The listener runs before dismiss(), so it gets the adapter's selection while the dialog
         // is still showing.
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

@@ -97,7 +97,9 @@ public class SellingEquipmentUnitTypeDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.txt_submit)
     void OK() {
         // The listener runs before dismiss(), while the adapter still holds the selection.
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

@@ -95,7 +95,9 @@ public class StateRegionDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.txt_submit)
     void OK() {
         // The listener is called before dismiss(), while the adapter still holds the selection.
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

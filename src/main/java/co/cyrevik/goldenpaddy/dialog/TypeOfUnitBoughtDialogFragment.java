@@ -110,12 +110,14 @@ public class TypeOfUnitBoughtDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * setOnSelectListener must have been called before submit is tapped. The listener gets
-     * whatever adapter.getSelected() returns, then the dialog closes.
+     * Without a listener, as after the system recreates the dialog, submit only closes it. A
+     * listener gets whatever adapter.getSelected() returns, then the dialog closes.
      */
     @OnClick(R.id.txt_submit)
     void OK(){
-        OnSelectListener.onSelect(adapter.getSelected());
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(adapter.getSelected());
+        }
         dismiss();
     }
 

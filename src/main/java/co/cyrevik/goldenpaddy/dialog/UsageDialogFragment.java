@@ -116,12 +116,14 @@ public class UsageDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * setOnSelectListener must have been called first. The listener gets this fragment's own map,
-     * which is empty if nothing was checked.
+     * Without a listener, as after the system recreates the dialog, submit only closes it. A
+     * listener gets this fragment's own map, which is empty if nothing was checked.
      */
     @OnClick(R.id.txt_submit)
     void OK(){
-        OnSelectListener.onSelect(selectedUsage);
+        if (OnSelectListener != null) {
+            OnSelectListener.onSelect(selectedUsage);
+        }
         dismiss();
     }
 

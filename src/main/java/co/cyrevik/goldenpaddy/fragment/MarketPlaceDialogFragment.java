@@ -122,9 +122,9 @@ public class MarketPlaceDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.txt_submit)
     void OK() {
-        // With nothing selected, OK only dismisses. When something is selected, the listener must
-        // have been set or this call throws.
-        if (adapter.getSelected() != null) {
+        // With nothing selected, or no listener after the system recreates the dialog, OK only
+        // dismisses.
+        if (adapter.getSelected() != null && OnSelectListener != null) {
             OnSelectListener.onSelect(adapter.getSelected(), lastCheckedPositon);
         }
         dismiss();
