@@ -99,6 +99,9 @@ public class AccountTest extends AppTest {
         type(signIn, R.id.edit_phone, "0912");
         click(signIn, R.id.btn_sign_in);
         assertEquals(signIn.getString(R.string.string_error_invalid_phone), dialogMessage());
+        type(signIn, R.id.edit_phone, "08091234567");
+        click(signIn, R.id.btn_sign_in);
+        assertEquals(signIn.getString(R.string.string_error_invalid_phone), dialogMessage());
         type(signIn, R.id.edit_phone, "09400000009");
         click(signIn, R.id.btn_sign_in);
         SignUpActivity signUp = Host.next();
@@ -116,7 +119,9 @@ public class AccountTest extends AppTest {
         assertFalse(signUp.findViewById(R.id.container_state).isShown());
         assertFalse(signUp.findViewById(R.id.edit_capacity).isShown());
         click(signUp, R.id.container_crop);
-        pick(signUp, "Crop", "Maize");
+        pick(signUp, "Crop", "Rice");
+        assertTrue(signUp.findViewById(R.id.edit_capacity).isShown());
+        type(signUp, R.id.edit_capacity, ".");
         assertFalse(signUp.findViewById(R.id.container_town).isShown());
         click(signUp, R.id.btn_sign_up);
         assertTrue(signUp.findViewById(R.id.container_town).isShown());
@@ -130,7 +135,7 @@ public class AccountTest extends AppTest {
         assertEquals(List.of("Sin Gaung"), rows(signUp, "Town"));
         pick(signUp, "Town", "Sin Gaung");
         click(signUp, R.id.btn_sign_up);
-        assertTrue(dialogMessage().contains("Maize"));
+        assertTrue(dialogMessage().contains("Rice"));
         button(DialogInterface.BUTTON_POSITIVE);
 
         PhoneConfirmationActivity confirm = Host.next();
@@ -143,7 +148,7 @@ public class AccountTest extends AppTest {
         assertTrue(Host.next() instanceof DashboardActivity);
         User user = UserUtil.getInstance(context()).getUser();
         assertEquals(phone, user.phone);
-        assertEquals("Maize", user.crop);
+        assertEquals("Rice", user.crop);
         assertEquals(5, user.village_id.id);
     }
 

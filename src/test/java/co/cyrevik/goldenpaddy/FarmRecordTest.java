@@ -2,6 +2,7 @@ package co.cyrevik.goldenpaddy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import co.cyrevik.goldenpaddy.activity.BuyerActivity;
 import co.cyrevik.goldenpaddy.activity.ManageMyFarmActivity;
@@ -43,8 +44,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Each record form, opened with the extras its screen before it gives: an empty submit is refused,
- * a filled one is kept while offline and posted while online, and the kept one reaches the server
- * when the hub opens online; both records carry the form's type.
+ * and so is a price that is not a whole number; a filled one is kept while offline and posted
+ * while online, and the kept one reaches the server when the hub opens online; both records carry
+ * the form's type.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class FarmRecordTest extends FarmTest {
@@ -135,6 +137,14 @@ public class FarmRecordTest extends FarmTest {
         }
         if (activity.findViewById(R.id.container_selector_seller) != null) {
             pickContact(activity, R.id.container_selector_seller, SellerActivity.class, "Daw Hla");
+        }
+        EditText price = activity.findViewById(R.id.edit_price);
+        if (price != null) {
+            price.setText("1500.5");
+            click(activity, R.id.btn_submit);
+            assertEquals(activity.getString(R.string.string_error_empty_price), message());
+            ok();
+            price.setText("1500");
         }
 
         online(false);

@@ -77,6 +77,7 @@ public class MyFarmTest extends AppTest {
         TabLayout tabs = myFarm.findViewById(R.id.sliding_tabs);
         assertEquals(3, tabs.getTabCount());
         shows(myFarm, "U Aung Min");
+        shows(myFarm, "Yangon, Hlegu, Phaunggyi");
 
         tabs.getTabAt(1).select();
         PieChartView pie = myFarm.findViewById(R.id.pie_chart);
