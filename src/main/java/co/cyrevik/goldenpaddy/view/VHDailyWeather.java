@@ -87,6 +87,7 @@ public class VHDailyWeather extends AbstractExpandableItemViewHolder {
             txtDay.setMMText(day);
 
         } catch (ParseException e) {
+            txtDay.setMMText("");
             e.printStackTrace();
         }
     }
