@@ -70,7 +70,7 @@ public class BuyerListAdapter extends RecyclerView.Adapter<BuyerListAdapter.Cust
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buyer_list, null);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buyer_list, viewGroup, false);
         return new CustomViewHolder(itemView);
     }
 

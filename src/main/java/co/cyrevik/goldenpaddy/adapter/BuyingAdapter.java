@@ -61,7 +61,7 @@ public class BuyingAdapter extends RecyclerView.Adapter<BuyingAdapter.CustomView
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_category, null);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_category, viewGroup, false);
         return new CustomViewHolder(itemView);
     }
 

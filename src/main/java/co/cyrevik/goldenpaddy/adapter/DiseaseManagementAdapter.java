@@ -62,7 +62,7 @@ public class DiseaseManagementAdapter extends RecyclerView.Adapter<DiseaseManage
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root's XML layout params are not applied.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_category, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_category, viewGroup, false);
         return new CustomViewHolder(view);
     }
 

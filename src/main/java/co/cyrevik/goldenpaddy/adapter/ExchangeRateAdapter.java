@@ -54,7 +54,7 @@ public class ExchangeRateAdapter extends RecyclerView.Adapter<ExchangeRateAdapte
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the root's XML layout params are not applied.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_exchange_rate, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_exchange_rate, viewGroup, false);
         return new CustomViewHolder(view);
     }
 

@@ -67,7 +67,7 @@ public class HousingPreparationAdapter extends RecyclerView.Adapter<HousingPrepa
 
     @Override
     public HousingPreparationAdapter.CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false);
         return new CustomViewHolder(view);
     }
 

@@ -50,7 +50,7 @@ public class InputPriceAdapter extends RecyclerView.Adapter<InputPriceAdapter.Cu
     @Override
     public InputPriceAdapter.CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_price, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_input_price, parent, false);
         return new CustomViewHolder(view);
     }
 

@@ -64,7 +64,7 @@ public class IrrigationAdapter extends RecyclerView.Adapter<IrrigationAdapter.Cu
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, null );
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false);
         co.cyrevik.goldenpaddy.adapter.IrrigationAdapter.CustomViewHolder customViewHolder = new co.cyrevik.goldenpaddy.adapter.IrrigationAdapter.CustomViewHolder(view);
 
         return customViewHolder;

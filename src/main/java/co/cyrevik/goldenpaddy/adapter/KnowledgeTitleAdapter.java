@@ -72,7 +72,7 @@ public class KnowledgeTitleAdapter extends RecyclerView.Adapter<KnowledgeTitleAd
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_knowledge, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_knowledge, parent, false);
         CustomViewHolder customViewHolder = new CustomViewHolder(view);
 
         return customViewHolder;

@@ -62,7 +62,7 @@ public class LandPreparationAdapter extends RecyclerView.Adapter<LandPreparation
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false);
         return new CustomViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class MoneyOutAdapter extends RecyclerView.Adapter<MoneyOutAdapter.Custom
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_money_out, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_money_out, parent, false);
         CustomViewHolder customViewHolder = new CustomViewHolder(view);
         return customViewHolder;
     }

@@ -58,7 +58,7 @@ public class MyEconomicAdapter extends RecyclerView.Adapter<MyEconomicAdapter.Cu
     @NonNull
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_money_in, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_money_in, parent, false);
 
         return new CustomViewHolder(view);
     }

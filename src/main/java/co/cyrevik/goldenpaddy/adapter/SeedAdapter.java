@@ -57,7 +57,7 @@ public class SeedAdapter extends RecyclerView.Adapter<SeedAdapter.CustomViewHold
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         // Create a new view for our list item
-        View cardView = LayoutInflater.from(view.getContext()).inflate(R.layout.list_item_seed, null);
+        View cardView = LayoutInflater.from(view.getContext()).inflate(R.layout.list_item_seed, view, false);
         CustomViewHolder viewHolder = new CustomViewHolder(cardView);
         return viewHolder;
     }

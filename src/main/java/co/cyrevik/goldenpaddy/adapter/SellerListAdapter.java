@@ -96,7 +96,7 @@ public class SellerListAdapter extends RecyclerView.Adapter<SellerListAdapter.Cu
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout params do not come from the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seller_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seller_list, parent, false);
         return new CustomViewHolder(view);
     }
 

@@ -63,7 +63,7 @@ public class SubPestControlAdapter extends RecyclerView.Adapter<SubPestControlAd
     @Override
     public SubPestControlAdapter.CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null root, the inflater does not apply the item root's own layout_* attributes.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false);
         return new SubPestControlAdapter.CustomViewHolder(view);
     }
 
