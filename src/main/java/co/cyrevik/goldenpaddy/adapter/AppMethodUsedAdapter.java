@@ -45,10 +45,15 @@ public class AppMethodUsedAdapter extends RecyclerView.Adapter<AppMethodUsedAdap
             }
         });
 
-        // Requires a non-empty list, since an empty one makes this get throw
-        // IndexOutOfBoundsException. The index carries over from earlier taps, so whichever item
-        // now sorts into it becomes selected.
-        mList.get(lastCheckedPosition).isSelected = true;
+        // An empty list marks nothing, and a position past the end falls back to the first item.
+        // The index carries over from earlier taps, so whichever item now sorts into it becomes
+        // selected.
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!mList.isEmpty()) {
+            mList.get(lastCheckedPosition).isSelected = true;
+        }
 
         notifyDataSetChanged();
     }

@@ -44,9 +44,14 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.VHBrand> {
             }
         });
 
-        // Throws IndexOutOfBoundsException on an empty list. Flags set earlier on other brands are
-        // not cleared here.
-        mList.get(lastCheckedPosition).isSelected = true;
+        // An empty list marks nothing, and a position past the end falls back to the first brand.
+        // Flags set earlier on other brands are not cleared here.
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!mList.isEmpty()) {
+            mList.get(lastCheckedPosition).isSelected = true;
+        }
 
         notifyDataSetChanged();
     }

@@ -27,8 +27,8 @@ public class CropProcessedAdapter extends RecyclerView.Adapter<CropProcessedAdap
     private int lastCheckedPosition = 0;
 
     /**
-     * Sorts the caller's list in place by name, then marks the entry at lastCheckedPosition. The
-     * list must hold more than lastCheckedPosition entries, so an empty list throws.
+     * Sorts the caller's list in place by name, then marks the entry at lastCheckedPosition, or the
+     * first entry when the list is shorter. An empty list marks nothing.
      */
     public void setList(List<CropProcessed> list) {
         mList = list;
@@ -39,7 +39,12 @@ public class CropProcessedAdapter extends RecyclerView.Adapter<CropProcessedAdap
             }
         });
         // The flag is set after sorting, so it lands on whatever entry now sorts to that index.
-        list.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= list.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!list.isEmpty()) {
+            list.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 

@@ -40,9 +40,14 @@ public class IrrigationQuantityAdapter extends RecyclerView.Adapter<IrrigationQu
             }
         });
 
-        // Marks the remembered position, which starts as the first item by name. The list must
-        // have more than lastCheckedPosition items or this throws.
-        mList.get(lastCheckedPosition).isSelected = true;
+        // Marks the remembered position, which starts as the first item by name. A position past
+        // the end falls back to the first item; an empty list marks nothing.
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!mList.isEmpty()) {
+            mList.get(lastCheckedPosition).isSelected = true;
+        }
 
         notifyDataSetChanged();
 

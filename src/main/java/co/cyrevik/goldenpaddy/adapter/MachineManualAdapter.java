@@ -37,9 +37,14 @@ public class MachineManualAdapter extends RecyclerView.Adapter<MachineManualAdap
             }
         });
 
-        // Expects more than lastCheckedPosition items; an empty list throws here. Earlier flags
-        // are not cleared, so the caller's items should arrive unselected.
-        mList.get(lastCheckedPosition).isSelected = true;
+        // A position past the end falls back to the first item; an empty list marks nothing.
+        // Earlier flags are not cleared, so the caller's items should arrive unselected.
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!mList.isEmpty()) {
+            mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 

@@ -29,8 +29,8 @@ public class MethodUsedAdapter extends RecyclerView.Adapter<MethodUsedAdapter.VH
     private int lastCheckedPosition = 0;
 
     /**
-     * Sorts the passed list in place by name, then marks the item at lastCheckedPosition; the list
-     * must not be empty.
+     * Sorts the passed list in place by name, then marks the item at lastCheckedPosition, or the
+     * first item when the list is shorter; an empty list marks nothing.
      */
     public void setList(List<MethodUsed> list) {
         mList = list;
@@ -41,7 +41,12 @@ public class MethodUsedAdapter extends RecyclerView.Adapter<MethodUsedAdapter.VH
             }
         });
 
-        mList.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!mList.isEmpty()) {
+            mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 

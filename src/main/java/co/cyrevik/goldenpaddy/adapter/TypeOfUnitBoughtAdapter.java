@@ -41,9 +41,14 @@ public class TypeOfUnitBoughtAdapter extends RecyclerView.Adapter<TypeOfUnitBoug
             }
         });
 
-        // Needs more than lastCheckedPosition elements, else IndexOutOfBoundsException. Existing
-        // flags in the list are not cleared.
-        this.mList.get(lastCheckedPosition).isSelected = true;
+        // A position past the end falls back to the first element; an empty list marks nothing.
+        // Existing flags in the list are not cleared.
+        if (lastCheckedPosition >= this.mList.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!this.mList.isEmpty()) {
+            this.mList.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
