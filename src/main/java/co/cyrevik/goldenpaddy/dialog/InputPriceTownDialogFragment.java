@@ -56,11 +56,15 @@ public class InputPriceTownDialogFragment extends BaseDialogFragment {
     List<Town> townList = new ArrayList<>();
 
     /**
-     * The id lives only in this field, and loadState sends whatever value it holds when called.
+     * The id is kept in this field and in the arguments, and loadState sends whatever value the
+     * field holds when called.
      */
     public static InputPriceTownDialogFragment getInstance(int townshipId) {
         InputPriceTownDialogFragment dialog = new InputPriceTownDialogFragment();
         dialog.townshipId = townshipId;
+        Bundle args = new Bundle();
+        args.putInt("townshipId", townshipId);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -69,6 +73,9 @@ public class InputPriceTownDialogFragment extends BaseDialogFragment {
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            townshipId = getArguments().getInt("townshipId", townshipId);
+        }
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_town, null);
 
         // This must run before the adapter setup below, because the bound views are null until

@@ -62,11 +62,15 @@ public class TownDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * townshipId is the filter that onTownLoaded applies to the loaded towns.
+     * townshipId is the filter that onTownLoaded applies to the loaded towns. It is also kept in
+     * the arguments, so a recreated dialog keeps it.
      */
     public static TownDialogFragment getInstance(int townshipId) {
         TownDialogFragment fragment = new TownDialogFragment();
         fragment.townshipId = townshipId;
+        Bundle args = new Bundle();
+        args.putInt("townshipId", townshipId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,7 +80,9 @@ public class TownDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-
+        if (getArguments() != null) {
+            townshipId = getArguments().getInt("townshipId", townshipId);
+        }
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_town, null);
         ButterKnife.bind(this, dialogView);
 

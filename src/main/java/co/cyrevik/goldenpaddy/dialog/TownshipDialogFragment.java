@@ -64,11 +64,14 @@ public class TownshipDialogFragment extends BaseDialogFragment {
 
     /**
      * stateId 0 shows every township returned. Any other value keeps only townships with that
-     * state_division_id.
+     * state_division_id. The id is also kept in the arguments, so a recreated dialog keeps it.
      */
     public static TownshipDialogFragment getInstance(int stateId) {
         TownshipDialogFragment fragment = new TownshipDialogFragment();
         fragment.stateId = stateId;
+        Bundle args = new Bundle();
+        args.putInt("stateId", stateId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,7 +81,9 @@ public class TownshipDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-
+        if (getArguments() != null) {
+            stateId = getArguments().getInt("stateId", stateId);
+        }
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialogfragment_township, null);
         ButterKnife.bind(this, dialogView);
 
