@@ -221,6 +221,13 @@ public class DashboardTest extends AppTest {
         user.auth_token = "stale";
         UserUtil users = UserUtil.getInstance(context());
         users.saveUser(user);
+        // The token upload counts as done, so only the profile update meets the stale token. Off
+        // a device Retrofit answers on OkHttp's threads, and an upload answered there while the
+        // sign-out deletes the instance id can deadlock inside Firebase.
+        deviceHasPushToken("push-token-1");
+        PrefUtils prefs = new PrefUtils(context());
+        prefs.setTokenDevice("push-token-1");
+        prefs.setTokenUpdateToServer(true);
         DashboardActivity dashboard = openDashboard(user);
         Host.waitFor(() -> !"stale".equals(users.getAuthToken()) && new PrefUtils(context()).getSession());
         assertEquals(user.id, users.getUser().id);
