@@ -171,9 +171,9 @@ public class MyFarmEditActivity extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // progress is stored in tenths of an acre
-                request.no_of_acres = (float) ((float) progress / 10.0f);
+                request.no_of_acres = progress / 10.0f;
                 // With progress 25 and max 100 the label reads "2.5/10.0".
-                txtAcres.setMMText(request.no_of_acres + "/" + ((float) ((float) seekBar.getMax() / 10.0f)));
+                txtAcres.setMMText(request.no_of_acres + "/" + (seekBar.getMax() / 10.0f));
             }
 
             @Override
