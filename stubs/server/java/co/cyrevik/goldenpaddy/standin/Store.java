@@ -19,6 +19,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -631,8 +632,9 @@ final class Store {
         return days;
     }
 
-    private static JsonObject weatherDay(int townshipId, LocalDate d, JsonObject month) {
-        int wobble = (d.getDayOfYear() * 7 + townshipId * 3) % 5 - 2;
+    private JsonObject weatherDay(int townshipId, LocalDate d, JsonObject month) {
+        // Counted from today, so a day's values depend on its distance from today, not its date.
+        int wobble = Math.floorMod((int) ChronoUnit.DAYS.between(today(), d) * 7 + townshipId * 3, 5) - 2;
         int max = num(month, "temp_max") + wobble;
         int min = num(month, "temp_min") + wobble;
         String humidity = String.format(Locale.US, "%.2f", Math.min(0.99, dbl(month, "humidity") + wobble * 0.01));
