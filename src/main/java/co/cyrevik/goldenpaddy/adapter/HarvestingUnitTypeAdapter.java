@@ -30,8 +30,12 @@ public class HarvestingUnitTypeAdapter extends RecyclerView.Adapter<HarvestingUn
                 return o1.name.compareTo(o2.name);
             }
         });
-        if (lastCheckedPosition >= list.size()) lastCheckedPosition = 0;
-        if (!list.isEmpty()) list.get(lastCheckedPosition).isSelected = true;
+        if (lastCheckedPosition >= list.size()) {
+            lastCheckedPosition = 0;
+        }
+        if (!list.isEmpty()) {
+            list.get(lastCheckedPosition).isSelected = true;
+        }
         notifyDataSetChanged();
     }
 
