@@ -276,7 +276,6 @@ public class ProfitActivity extends BaseActivity {
         builder.setPositiveButton(getResources().getString(R.string.string_ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialoginterface, int i) {
                 dialoginterface.dismiss();
-                isErrorDialogShown = false;
             }
         });
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
