@@ -90,13 +90,14 @@ public class RestAdaptorFactory {
 
                 // Connectivity is checked on every call. A weather URL while online gives "public,
                 // max-age=7200".
-                String cacheHeaderValue = SystemUtils.isOnline(context)
+                boolean online = SystemUtils.isOnline(context);
+                String cacheHeaderValue = online
                         ? "public, max-age=" + getCacheAge(url)
                         : "public, only-if-cached, max-stale=" + getCacheAge(url);
 
-                Request request = cacheHeaderValue.contains("only-if-cached")
-                        ? originalRequest.newBuilder().header("Cache-Control", cacheHeaderValue).build()
-                        : originalRequest.newBuilder().build();
+                Request request = online
+                        ? originalRequest.newBuilder().build()
+                        : originalRequest.newBuilder().header("Cache-Control", cacheHeaderValue).build();
                 return chain.proceed(request).newBuilder()
                         .removeHeader("Pragma")
                         .removeHeader("Cache-Control")
