@@ -23,17 +23,14 @@ public class SurveyEndFragment extends BaseFragment {
 
     @BindView(R.id.txt_end) MMTextView txtEnd;
 
-    SurveyProperties surveyProperties;
-
     private static final String ARG_END_MESSAGE = "end_message";
 
     /**
-     * surveyProperties must be given here; its end_message is also kept in the arguments so that
-     * onCreateView can read it after the fragment is recreated.
+     * The end_message is kept in the arguments, so onCreateView can read it after the fragment is
+     * recreated.
      */
     public static SurveyEndFragment newInstance(SurveyProperties surveyProperties){
         SurveyEndFragment surveyEndFragment = new SurveyEndFragment();
-        surveyEndFragment.surveyProperties = surveyProperties;
         Bundle args = new Bundle();
         args.putString(ARG_END_MESSAGE, surveyProperties.end_message);
         surveyEndFragment.setArguments(args);
@@ -46,11 +43,7 @@ public class SurveyEndFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_survey_end, container, false);
         ButterKnife.bind(this, view);
 
-        // Falls back to the arguments when the fragment was recreated without surveyProperties.
-        String endMessage = surveyProperties != null
-                ? surveyProperties.end_message
-                : getArguments().getString(ARG_END_MESSAGE);
-        txtEnd.setMMText(endMessage);
+        txtEnd.setMMText(getArguments().getString(ARG_END_MESSAGE));
 
         return view;
     }

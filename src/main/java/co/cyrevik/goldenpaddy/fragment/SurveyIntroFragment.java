@@ -25,15 +25,11 @@ public class SurveyIntroFragment extends BaseFragment {
 
     private static final String ARG_INTRO_MESSAGE = "intro_message";
 
-    SurveyProperties surveyProperties;
-
     /**
-     * surveyProperties must be set before onCreateView; its intro_message is also kept in the
-     * arguments so a recreated fragment can still show it.
+     * The intro_message is kept in the arguments, so a recreated fragment can still show it.
      */
     public static SurveyIntroFragment newInstance(SurveyProperties surveyProperties){
         SurveyIntroFragment surveyIntroFragment = new SurveyIntroFragment();
-        surveyIntroFragment.surveyProperties = surveyProperties;
         Bundle args = new Bundle();
         args.putString(ARG_INTRO_MESSAGE, surveyProperties.intro_message);
         surveyIntroFragment.setArguments(args);
@@ -46,9 +42,7 @@ public class SurveyIntroFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_survey_intro, container, false);
         ButterKnife.bind(this,view);
 
-        // Falls back to the arguments when the fragment was recreated without surveyProperties.
-        txtIntro.setMMText(surveyProperties != null ? surveyProperties.intro_message
-                : getArguments().getString(ARG_INTRO_MESSAGE));
+        txtIntro.setMMText(getArguments().getString(ARG_INTRO_MESSAGE));
 
         return view;
     }
