@@ -12,6 +12,6 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.21.0P";
   public static final String ROOT = "https://dashboard.app.example/api/";
   public static final String SHARE = "https://dashboard.app.example/";
-  public static final String ROOT_NEW = "http://notifications.app.example/api/v1/";
+  public static final String ROOT_NEW = "https://notifications.app.example/api/v1/";
   public static final boolean LIVE = true;
 }
