@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
         startService(intent);
 
         // Waits 3 * 1000 = 3000 ms off the main thread. Go() sits in finally, so it still runs if
-        // the sleep is interrupted.
+        // the sleep is interrupted, but not once Back has closed the splash.
         new Thread() {
             public void run() {
                 try {
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Go();
+                    if (!isFinishing()) Go();
                 }
             }
         }.start();
