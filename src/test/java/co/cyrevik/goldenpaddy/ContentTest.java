@@ -94,6 +94,9 @@ public class ContentTest extends AppTest {
         NewsDetailActivity detail = Host.next();
         assertEquals("Agriculture news", detail.getSupportActionBar().getTitle().toString());
         assertTrue(Host.texts(detail).contains(title));
+        // Turning the device keeps the article on show.
+        detail = Host.recreate(detail);
+        assertTrue(Host.texts(detail).contains(title));
         ViewPager pages = detail.findViewById(R.id.pager_news);
         View page = pages.getChildAt(0);
         page.findViewById(R.id.txt_link).performClick();

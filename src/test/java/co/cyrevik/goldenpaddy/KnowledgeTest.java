@@ -62,8 +62,8 @@ public class KnowledgeTest extends AppTest {
         tap(list, "Fertilizing");
         KnowledgeTitleActivity titles = Host.next();
         tap(titles, "Fertilizer timing");
-        SubKnowledgeActivity article = Host.next();
-        // The rice articles only: one for every crop, one for rice.
+        SubKnowledgeActivity article = Host.recreate(Host.next());
+        // The rice articles only: one for every crop, one for rice; they stay when the device turns.
         ViewPager pager = article.findViewById(R.id.pager_news);
         assertEquals(2, pager.getAdapter().getCount());
         assertTrue(Host.texts(article).contains("Split nitrogen application"));

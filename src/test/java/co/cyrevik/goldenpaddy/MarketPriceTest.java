@@ -74,7 +74,8 @@ public class MarketPriceTest extends AppTest {
         signIn();
         CropPriceActivity screen = Host.start(new Intent(context(), CropPriceActivity.class));
         Host.click(screen.getWindow().getDecorView(), "120000");
-        CropPriceListActivity history = Host.next();
+        // The history stays when the device turns.
+        CropPriceListActivity history = Host.recreate(Host.next());
         assertEquals("Rice", history.getSupportActionBar().getTitle());
         Host.waitFor(() -> Host.texts(history).contains("Mandalay Rice Exchange"));
         assertTrue(Host.texts(history).containsAll(Arrays.asList("Bayintnaung Wholesale Market", "120000", "118500")));
@@ -104,10 +105,12 @@ public class MarketPriceTest extends AppTest {
     @Test
     public void inputPriceHistoryOfOneProduct() {
         signIn();
-        InputPriceActivity screen = Host.start(new Intent(context(), InputPriceActivity.class));
-        pagesThenASecond(screen);
+        InputPriceActivity first = Host.start(new Intent(context(), InputPriceActivity.class));
+        pagesThenASecond(first);
+        // The prices and their history stay when the device turns.
+        InputPriceActivity screen = Host.recreate(first);
         Host.click(screen.getWindow().getDecorView(), "61000");
-        InputPriceDailyHistoryActivity history = Host.next();
+        InputPriceDailyHistoryActivity history = Host.recreate(Host.next());
         assertEquals("Compound 15-15-15", history.getSupportActionBar().getTitle());
         Host.waitFor(() -> Host.texts(history).containsAll(Arrays.asList("Shwe Lay Agro", "61000")));
     }

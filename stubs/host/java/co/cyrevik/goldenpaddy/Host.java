@@ -62,6 +62,20 @@ public final class Host {
         }
     }
 
+    /**
+     * Destroys the activity and makes it anew from its saved state, as the system does when the
+     * device turns; returns the new activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException("not started here: " + activity);
+    }
+
     /** Ends every activity started here, as the system does when the app's process ends. */
     public static void reset() {
         // Lets answers still on their way arrive while their screens are there, and runs what the

@@ -67,13 +67,16 @@ public class CropPriceListFragment extends BaseFragment {
     boolean inFocus = false;
 
     /**
-     * The values are set on fields rather than in arguments, so newInstance is the only way to
-     * supply them. cropPrice and its sub_crop must be non-null, or loadPriceList throws.
+     * The values are kept in the arguments, so a fragment the system recreates has them too, and
+     * onCreate sets the fields from them. cropPrice and its sub_crop must be non-null, or
+     * loadPriceList throws.
      */
     public static CropPriceListFragment newInstance(String date, CropPrice cropPrice) {
         CropPriceListFragment fragment = new CropPriceListFragment();
-        fragment.date = date;
-        fragment.cropPrice = cropPrice;
+        Bundle args = new Bundle();
+        args.putString("date", date);
+        args.putSerializable("cropPrice", cropPrice);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,6 +89,8 @@ public class CropPriceListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        date = getArguments().getString("date");
+        cropPrice = (CropPrice) getArguments().getSerializable("cropPrice");
 
         setHasOptionsMenu(true);
     }

@@ -66,15 +66,18 @@ public class InputPriceDailyHistoryFragment extends BaseFragment {
     boolean inFocus = false;
 
     /**
-     * The values live in fields, not arguments, so newInstance is the only way to set them.
+     * The values live in the arguments, so a fragment the system recreates has them too, and
+     * onCreate sets the fields from them.
      * If inputPrice is null, loadPriceList does nothing. Otherwise its sub_product_category and
      * its product must be non-null, or loadPriceList throws.
      */
     public static InputPriceDailyHistoryFragment newInstance(String date, InputPrice inputPrice, String type) {
         InputPriceDailyHistoryFragment fragment = new InputPriceDailyHistoryFragment();
-        fragment.date = date;
-        fragment.inputPrice = inputPrice;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("date", date);
+        args.putSerializable("inputPrice", inputPrice);
+        args.putString("type", type);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -88,6 +91,9 @@ public class InputPriceDailyHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        date = getArguments().getString("date");
+        inputPrice = (InputPrice) getArguments().getSerializable("inputPrice");
+        type = getArguments().getString("type");
 
         setHasOptionsMenu(true);
     }

@@ -73,7 +73,9 @@ public class InputPriceFragment extends BaseFragment {
 
     public static InputPriceFragment newInstance(Category type) {
         InputPriceFragment fragment = new InputPriceFragment();
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,6 +88,7 @@ public class InputPriceFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = (Category) getArguments().getSerializable("type");
 
         setHasOptionsMenu(true);
     }

@@ -35,12 +35,14 @@ public class KnowledgeDetailFragment extends BaseFragment {
     private Knowledge knowledge;
 
     /**
-     * newInstance is the only place knowledge is set. setData reads it without a check, so it must
-     * be non-null before the view is created.
+     * The knowledge goes into the arguments, so a fragment the system recreates still has it when
+     * its view is created.
      */
     public static KnowledgeDetailFragment newInstance(Knowledge knowledge) {
         KnowledgeDetailFragment f = new KnowledgeDetailFragment();
-        f.knowledge = knowledge;
+        Bundle args = new Bundle();
+        args.putSerializable("knowledge", knowledge);
+        f.setArguments(args);
         return f;
     }
 
@@ -48,6 +50,7 @@ public class KnowledgeDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_knowledge_title_detail, container, false);
+        knowledge = (Knowledge) getArguments().getSerializable("knowledge");
         // Binding must come before setData, which writes into the bound views.
         ButterKnife.bind(this, view);
         setData();

@@ -48,12 +48,13 @@ public class NewsDetailFragment extends BaseFragment {
 
 
     /**
-     * The item is kept in a field, not in the arguments bundle, so only instances made here have
-     * news set.
+     * The item is kept in the arguments bundle, so a fragment the system recreates has it too.
      */
     public static NewsDetailFragment newInstance(News news) {
         NewsDetailFragment newsDetailFragment = new NewsDetailFragment();
-        newsDetailFragment.news = news;
+        Bundle args = new Bundle();
+        args.putSerializable("news", news);
+        newsDetailFragment.setArguments(args);
         return newsDetailFragment;
     }
 
@@ -61,6 +62,7 @@ public class NewsDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sub_knowledge_detail, container, false);
+        news = (News) getArguments().getSerializable("news");
         ButterKnife.bind(this, rootView);
         setData();
         return rootView;

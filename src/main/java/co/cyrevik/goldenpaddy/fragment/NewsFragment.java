@@ -55,7 +55,9 @@ public class NewsFragment extends BaseFragment {
 
     public static NewsFragment newInstance(NewsCategory newsCategory){
         NewsFragment newsFragment = new NewsFragment();
-        newsFragment.newsCategory = newsCategory;
+        Bundle args = new Bundle();
+        args.putSerializable("newsCategory", newsCategory);
+        newsFragment.setArguments(args);
         return newsFragment;
     }
 
@@ -66,6 +68,7 @@ public class NewsFragment extends BaseFragment {
     boolean inFocus = false;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        newsCategory = (NewsCategory) getArguments().getSerializable("newsCategory");
         // Without this, onCreateOptionsMenu is never called, so neither the reload nor the inFocus
         // flag would ever take effect.
         setHasOptionsMenu(true);

@@ -31,7 +31,9 @@ public class SubKnowledgeDetailFragment extends BaseFragment {
 
     public static SubKnowledgeDetailFragment newInstance(SubKnowledge subKnowledge){
         SubKnowledgeDetailFragment fg = new SubKnowledgeDetailFragment();
-        fg.subKnowledge = subKnowledge;
+        Bundle args = new Bundle();
+        args.putSerializable("subKnowledge", subKnowledge);
+        fg.setArguments(args);
         return fg;
     }
 
@@ -39,6 +41,7 @@ public class SubKnowledgeDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sub_knowledge_detail, container, false);
+        subKnowledge = (SubKnowledge) getArguments().getSerializable("subKnowledge");
         ButterKnife.bind(this, view);
         // Must follow bind, because setData writes to the bound views.
         setData();
