@@ -187,6 +187,29 @@ public class DashboardTest extends AppTest {
         assertEquals("read", serverNotification(nextShown.getIdSend()).getRead());
     }
 
+    @Test
+    public void popUpOutlivesATurnAndShowsItsContentWhenTheServerRefuses() {
+        DashboardActivity dashboard = openDashboard(signUpFarmer());
+        shownPopUp(dashboard, null);
+
+        // Turning the device keeps the top pop-up's notification, and Back closes it.
+        String title = title(popUp(dashboard));
+        dashboard = Host.recreate(dashboard);
+        DialogFragment turned = popUp(dashboard);
+        assertEquals(title, title(turned));
+        turned.getDialog().findViewById(R.id.back).performClick();
+
+        // Once the session has ended elsewhere, the server refuses the action and a like; the
+        // content shows again each time. (The refused like then signs the user in again.)
+        DialogFragment next = shownPopUp(dashboard, turned);
+        NetworkRequestManager.getInstance(context()).signOut().toBlocking().first();
+        next.getDialog().findViewById(R.id.btn_action).performClick();
+        Host.waitFor(() -> next.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
+        next.getDialog().findViewById(R.id.layout_like).performClick();
+        Host.waitFor(() -> next.getDialog().findViewById(R.id.prbLoading).getVisibility() == View.GONE);
+        assertTrue(next.getDialog().isShowing());
+    }
+
     /** The screens the first notifications of the data file name as their action. */
     static final Map<String, Class<?>> SCREENS = new HashMap<>();
 

@@ -63,6 +63,7 @@ import okhttp3.MultipartBody;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ArticleNotificationDialogFragment extends BaseDialogFragment {
 
@@ -98,11 +99,12 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
 
     public static ArticleNotificationDialogFragment getInstance(NotificationNew unreadNotification) {
         ArticleNotificationDialogFragment fragment = new ArticleNotificationDialogFragment();
-        fragment.setArguments(new Bundle());
-        // The notification goes into a field of this instance, not into the arguments Bundle,
-        // which stays empty. onCreateDialog, the click handlers and the network callbacks all read
-        // it from there.
-        fragment.unreadNotification = unreadNotification;
+        // The notification goes into the arguments Bundle, so a dialog the system recreates has it
+        // too. onCreateDialog copies it into the field that the click handlers and the network
+        // callbacks read.
+        Bundle args = new Bundle();
+        args.putSerializable("notification", unreadNotification);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,10 +113,14 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Set only by getInstance, one per pop-up. clickLike and clickDisLike also change its feedback
-     * value.
+     * Set from the arguments by onCreateDialog, one per pop-up. clickLike and clickDisLike also
+     * change its feedback value.
      */
     NotificationNew unreadNotification;
+    /**
+     * The read and detail requests, whose callbacks touch this dialog; dropped when its view goes.
+     */
+    CompositeSubscription compositeSubscription = new CompositeSubscription();
     /**
      * Starts empty, so the first tap on like or dislike always selects it. Example: "" then tap
      * like gives KEY_LIKE. Tap like again to get KEY_NONE. Tap dislike while on KEY_LIKE to get
@@ -160,8 +166,8 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Toggles the like state and hides the content behind the spinner. Only onLoaded, on a success
-     * result, shows the content again.
+     * Toggles the like state and hides the content behind the spinner. onLoaded, or the request's
+     * failure, shows the content again.
      */
     @OnClick(R.id.img_like)
     void clickLike() {
@@ -213,7 +219,13 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
         networkRequestManager.updateNotificationFeedBack(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NotificationResultSubscriber(null, 0, ""));
+                .subscribe(new NotificationResultSubscriber(null, 0, "") {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        isLoading(false);
+                    }
+                });
     }
 
     /**
@@ -273,6 +285,7 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
         // Must run before any view field is used. It also wires the @OnClick handlers for like,
         // dislike and the action button.
         ButterKnife.bind(this, rootView);
+        unreadNotification = (NotificationNew) getArguments().getSerializable("notification");
 
         if (unreadNotification != null) {
             GoldenPaddyApp.track_event("Notification", "View", "Notification id = " + unreadNotification.getIdSend(), userUtil.getUserId());
@@ -537,7 +550,7 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                isLoading(false);
             }
 
             @Override
@@ -545,10 +558,10 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
                 onloadedAction();
             }
         };
-        networkRequestManager.updateNotificationUnRead(request)
+        compositeSubscription.add(networkRequestManager.updateNotificationUnRead(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     /**
@@ -578,10 +591,10 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
                 isLoading(false);
             }
         };
-        networkRequestManager.getNotificationDetail(request)
+        compositeSubscription.add(networkRequestManager.getNotificationDetail(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     /**
@@ -598,6 +611,7 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeSubscription.clear();
     }
 
     @Subscribe
@@ -605,6 +619,7 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
         if (response.notificationResult.getSuccess()) {
             isLoading(false);
         } else {
+            isLoading(false);
             Toast.makeText(getContext(), MDetect.INSTANCE.getText(response.notificationResult.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
