@@ -11,14 +11,15 @@ public class SurveyQuestion implements Serializable {
 
     /**
      * Needs question_type and settings to be non-null, because switching on a null String throws
-     * NullPointerException. Returns true when settings.next_question_id is nonzero.
+     * NullPointerException. Returns true when settings.next_question_id is zero, i.e. no question
+     * follows.
      */
     public boolean isLastQuestion() {
         switch (question_type){
             case "SingleSelect":
                 break;
         }
-        if (settings.next_question_id==0) return false;
-        else return true;
+        if (settings.next_question_id==0) return true;
+        else return false;
     }
 }
