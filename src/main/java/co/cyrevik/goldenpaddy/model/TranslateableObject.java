@@ -20,13 +20,13 @@ public class TranslateableObject implements Serializable {
     }
 
     public String getEngishName() {
-        return translations.unicode.name;
+        return translations.english.name;
     }
     public String getUnicodeName() {
         return translations.unicode.name;
     }
     public String getZawgyiName() {
-        return translations.unicode.name;
+        return translations.zawgyi.name;
     }
 
     /**
@@ -39,12 +39,12 @@ public class TranslateableObject implements Serializable {
     }
 
     public String getEngishDescription() {
-        return translations.unicode.name;
+        return translations.english.description;
     }
     public String getUnicodeDescription() {
         return translations.unicode.description;
     }
     public String getZawgyiDescription() {
-        return translations.unicode.name;
+        return translations.zawgyi.description;
     }
 }
