@@ -1223,11 +1223,16 @@ public class NetworkRequestManager {
     }
 
     /**
-     * Forwarded unchanged. Unlike the other single-record saves, it clears neither the cache nor
-     * the stored request.
+     * Saves a single record. Once it succeeds the farm cache is cleared, so the histories and
+     * summaries show it; the stored requests are left unchanged.
      */
     public Observable<SellingAnimalResponse> sellingAnimalDetail(SellingAnimalRequest request) {
-        return serviceManageMyFarm.sellingAnimalDetail(request);
+        return serviceManageMyFarm.sellingAnimalDetail(request).doOnNext(new Action1<SellingAnimalResponse>() {
+            @Override
+            public void call(SellingAnimalResponse response) {
+                RestAdaptorFactory.clearMyFarmCache();
+            }
+        });
     }
 
     /**
