@@ -102,6 +102,14 @@ public class ProfileEditTest extends AppTest {
 
         MyFarmEditActivity again = Host.start(MyFarmEditActivity.newIntent(context()));
         assertTrue(((RadioButton) again.findViewById(R.id.radio_male)).isChecked());
+
+        // Rice asks for the capacity, which is saved as the acres.
+        click(again, R.id.container_crop);
+        pick(again, "Crop", "Rice");
+        type(again, R.id.edit_capacity, "2.5");
+        click(again, R.id.btn_sign_up);
+        Host.waitFor(again::isFinishing);
+        assertEquals("2.5", UserUtil.getInstance(context()).getUser().no_of_acres);
     }
 
     @Test

@@ -493,6 +493,15 @@ public class MyFarmEditActivity extends BaseActivity {
         request.organization = editOrganization.getText().toString();
         request.shop = editShop.getText().toString();
         request.other = editOther.getText().toString();
+        // As in sign-up, a capacity typed for crop 15 gives the acres; text that is not a number
+        // gives 0.
+        if ((cropId == 15 || secondaryCropId == 15) && editCapacity.getText().toString().length() > 0) {
+            try {
+                request.no_of_acres = Float.parseFloat(editCapacity.getText().toString());
+            } catch (NumberFormatException e) {
+                request.no_of_acres = 0;
+            }
+        }
         if (valid()) {
             // The network call runs on the io scheduler and UserSubscriber receives on the main
             // thread.
