@@ -58,6 +58,9 @@ public class WeatherTest extends AppTest {
         Host.waitFor(() -> Host.texts(dashboard).contains("Hlegu"));
         dashboard.findViewById(R.id.container_weather).performClick();
         DailyWeatherActivity screen = Host.next();
+        // Covered, the dashboard leaves the bus, so the city list that the picker loads doesn't
+        // send it for its own forecast again.
+        Host.pause(dashboard);
         Host.waitFor(() -> Host.texts(screen).contains("Hlegu"));
         assertTrue(Host.texts(screen).containsAll(Arrays.asList("32°C", "Cool mornings", today())));
         ImageView icon = screen.findViewById(R.id.img_weather_status);

@@ -62,6 +62,15 @@ public final class Host {
         }
     }
 
+    /** Pauses the activity, as the system does once another one covers it. */
+    public static void pause(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause();
+            }
+        }
+    }
+
     /**
      * Destroys the activity and makes it anew from its saved state, as the system does when the
      * device turns; returns the new activity.
