@@ -64,11 +64,7 @@ public final class Host {
 
     /** Pauses the activity, as the system does once another one covers it. */
     public static void pause(Activity activity) {
-        for (ActivityController<?> controller : started) {
-            if (controller.get() == activity) {
-                controller.pause();
-            }
-        }
+        controllerOf(activity).pause();
     }
 
     /**
@@ -77,9 +73,13 @@ public final class Host {
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T recreate(T activity) {
+        return (T) controllerOf(activity).recreate().get();
+    }
+
+    private static ActivityController<?> controllerOf(Activity activity) {
         for (ActivityController<?> controller : started) {
             if (controller.get() == activity) {
-                return (T) controller.recreate().get();
+                return controller;
             }
         }
         throw new IllegalArgumentException("not started here: " + activity);

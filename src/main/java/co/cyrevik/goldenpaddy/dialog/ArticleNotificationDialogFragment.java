@@ -616,10 +616,8 @@ public class ArticleNotificationDialogFragment extends BaseDialogFragment {
 
     @Subscribe
     public void onLoaded(NotificationResultResponse response) {
-        if (response.notificationResult.getSuccess()) {
-            isLoading(false);
-        } else {
-            isLoading(false);
+        isLoading(false);
+        if (!response.notificationResult.getSuccess()) {
             Toast.makeText(getContext(), MDetect.INSTANCE.getText(response.notificationResult.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
