@@ -25,6 +25,7 @@ import co.cyrevik.goldenpaddy.utils.UserUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -93,7 +94,9 @@ public class SettingsTest extends AppTest {
         AboutActivity about;
         try {
             about = Host.start(new Intent(context(), AboutActivity.class));
-            Host.waitFor(() -> about.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+            // The retry button shows from the start, so the failure is awaited by its dialog.
+            Host.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(View.VISIBLE, about.findViewById(R.id.btn_retry).getVisibility());
             assertEquals("Connection Error", dialogMessage());
         } finally {
             StandInServer.start(SERVER.port());
