@@ -192,7 +192,9 @@ public class DashboardTest extends AppTest {
         DashboardActivity dashboard = openDashboard(signUpFarmer());
         shownPopUp(dashboard, null);
 
-        // Turning the device keeps the top pop-up's notification, and Back closes it.
+        // Turning the device keeps the top pop-up's notification, and Back closes it. A pop-up
+        // still on its way is put up first, as saving the screen's state would.
+        dashboard.getSupportFragmentManager().executePendingTransactions();
         String title = title(popUp(dashboard));
         dashboard = Host.recreate(dashboard);
         DialogFragment turned = popUp(dashboard);
